@@ -1,0 +1,6 @@
+package com.eq4096.up;
+
+/** Automatically generated file. DO NOT MODIFY */
+public final class BuildConfig {
+    public static final boolean DEBUG = false;
+}
