@@ -100,6 +100,7 @@ public class SocoSocket extends Http {
 						Response resp = Response.newResponse(buf);
 						resp.setRequest(request);
 						netResponseVector.addElement(resp);
+						listener.wakeup();
 					} catch (Exception ex) {
 						ex.printStackTrace();
 						showErrorMsg(callBack.getQuitGameMsg(), 0, netErrorListener);

@@ -21,7 +21,7 @@ public class GameConfig
 	public static float f_zoomy;
 	/**
 	 * Half of the horizontal difference between resource width and screen width, e.g. RW 600 and
-	 * SW 533 give 33. It is computed once, so it is 0 unless reassigned after the sizes change.
+	 * SW 533 give 33. SocoMain.fitScreen sets it, with the sizes, from the real screen.
 	 */
 	public static int DW=(RW-SW)/2;
 	public static float clipDW=DW;

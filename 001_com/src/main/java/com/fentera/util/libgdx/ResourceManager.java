@@ -482,13 +482,13 @@ public class ResourceManager {
 				Array<ParticleEmitter> emitters = particleEffect.getEmitters();
 				for (ParticleEmitter emitter : emitters) {
 					SocoTexture.addManagedTexture(Gdx.app,
-							emitter.getSprite().getTexture());
+							emitter.getSprites().first().getTexture());
 				}
 			} else if (assetManager.getAssetType(i.getKey()) == BitmapFont.class) {
 				BitmapFont font = assetManager.get(i.getKey());
-				TextureRegion[] ts = font.getRegions();
-				for (int j = 0; j < ts.length; j++) {
-					SocoTexture.addManagedTexture(Gdx.app, ts[j].getTexture());
+				Array<TextureRegion> ts = font.getRegions();
+				for (int j = 0; j < ts.size; j++) {
+					SocoTexture.addManagedTexture(Gdx.app, ts.get(j).getTexture());
 				}
 			}
 		}

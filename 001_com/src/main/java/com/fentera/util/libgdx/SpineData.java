@@ -21,6 +21,8 @@ public class SpineData {
 	private static HashMap<String, SkeletonData> skeletonDatas = new HashMap<String, SkeletonData>();
 	/** 已经加载的JsonVlue的文件名 */
 	private static HashSet<String> jsonFileNames = new HashSet<String>();
+	/** 已经解析的json，按文件名 */
+	private static HashMap<String, JsonValue> jsonValues = new HashMap<String, JsonValue>();
 
 	public static boolean readJson = true;
 
@@ -28,7 +30,7 @@ public class SpineData {
 	public static HashMap<String, Float> skeletonDataZoom = new HashMap<String, Float>();
 
 	/**
-	 * Parses the configured JSON files on a new thread and stores them in SkeletonJson.jsonValues,
+	 * Parses the configured JSON files on a new thread and stores them in jsonValues,
 	 * so later getJsonValue calls find them already parsed.
 	 */
 	public static void preLoadJson() {
@@ -39,9 +41,9 @@ public class SpineData {
 					FileHandle file = ResourceManager.getFile(jsons[i]);
 					// Keyed by file.name(), so two paths with the same file name share one parsed
 					// tree.
-					if (!SkeletonJson.jsonValues.containsKey(file.name())) {
+					if (!jsonValues.containsKey(file.name())) {
 						JsonValue root = new JsonReader().parse(file);
-						SkeletonJson.jsonValues.put(file.name(), root);
+						jsonValues.put(file.name(), root);
 					}
 				}
 			}
@@ -118,13 +120,13 @@ public class SpineData {
 	}
 
 	public static JsonValue getJsonValue(FileHandle file) {
-		JsonValue value = SkeletonJson.jsonValues.get(file.name());
+		JsonValue value = jsonValues.get(file.name());
 		JsonValue root;
-		if (!SkeletonJson.jsonValues.containsKey(file.name())) {
+		if (!jsonValues.containsKey(file.name())) {
 			root = new JsonReader().parse(file);
-			SkeletonJson.jsonValues.put(file.name(), root);
+			jsonValues.put(file.name(), root);
 		} else {
-			root = SkeletonJson.jsonValues.get(file.name());
+			root = jsonValues.get(file.name());
 		}
 		return root;
 	}
