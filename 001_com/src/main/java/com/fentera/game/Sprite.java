@@ -133,7 +133,7 @@ public class Sprite {
 
 	public byte byAttackStyle = -1;
 	public float byAttack_time = 0;
-	public short shAttackPower = 0;//攻击力
+	public int shAttackPower = 0;//攻击力
 	public short byAttackRate = 0;
 	public float byAttackjiange = 0;//攻击间隔
 	public float byAttackjiange_max = 0;//攻击间隔

@@ -315,8 +315,7 @@ public class AndroidPlatForm extends Platform {
 	}
 
 	/**
-	 * With webview false the URL opens in an outside viewer; with true the url is ignored and
-	 * ActFlashPlay is started.
+	 * With webview false the URL opens in an outside viewer; with true ActFlashPlay shows it.
 	 */
 	private void kaiwangye(String url, boolean webview) {
 		if (!webview) {
@@ -330,6 +329,7 @@ public class AndroidPlatForm extends Platform {
 		} else {
 			Intent intent = new Intent();
 			intent.setClass(MainActivity.getActivity(), ActFlashPlay.class);
+			intent.putExtra("url", url);
 			MainActivity.getActivity().startActivity(intent);
 		}
 	}

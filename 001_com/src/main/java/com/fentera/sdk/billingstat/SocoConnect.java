@@ -5,12 +5,16 @@ import android.content.Context;
 import android.telephony.TelephonyManager;
 import android.util.Log;
 
+import com.fentera.technology.net.ConnectListener;
+
 import org.json.JSONException;
 import org.json.JSONObject;
 
 public class SocoConnect {
 	
-	private static final String SERVER_URL = "http://203.0.113.10:8080/socomanager/payTypeQuery.action";
+	// The address is a setting, the system property soco.billingstat.url; unset, the stand-in on this
+	// machine (stubs.timeserver.TimeServer).
+	private static final String SERVER_URL = System.getProperty("soco.billingstat.url", "http://127.0.0.1:8090/socomanager/payTypeQuery.action");
 	private static final String ERROR = "网络连接失败";
 	private static int m_operatorID;
 	

@@ -434,7 +434,7 @@ public abstract class Component {
 	 * Extra scale on wide screens: the part of the horizontal stretch f_zoomx / f_zoom the images
 	 * did not get, times GameConfig.ajustScale.
 	 */
-	public float getAzoom() {
+	public static float getAzoom() {
 		return (GameConfig.f_zoomx / GameConfig.f_zoom - 1) * GameConfig.ajustScale;
 	}
 }

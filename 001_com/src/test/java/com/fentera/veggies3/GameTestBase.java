@@ -1,0 +1,171 @@
+package com.fentera.veggies3;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+
+import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.backends.android.AndroidGraphics;
+import com.fentera.GameEngine.GameConfig;
+import com.fentera.GameEngine.GameManager;
+import com.fentera.GameEngine.Module;
+import com.fentera.util.platform.Platform;
+import com.fentera.util.ui.Component;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.TimeUnit;
+
+import javax.microedition.khronos.opengles.GL10;
+
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+/**
+ * Stands in for the device's part of a running game (test side): builds MainActivity with
+ * Robolectric, then does what Android's GL thread would do (surface created and changed, one
+ * onDrawFrame a frame) and delivers taps and the back key the way Android does, through the
+ * activity. Tests of the running game extend it.
+ */
+@RunWith(GdxRobolectricRunner.class)
+@Config(shadows = { ShadowEGLImpl.class, ShadowGLES20ForGdx.class })
+public abstract class GameTestBase {
+	/** the screen, in pixels: the game's design size */
+	protected static final int WIDTH = 533, HEIGHT = 854;
+
+	protected ActivityController<MainActivity> controller;
+	protected MainActivity activity;
+	private AndroidGraphics graphics;
+	private long lastFrame;
+	private final GL10 gl10 = (GL10) Proxy.newProxyInstance(GL10.class.getClassLoader(),
+			new Class<?>[] { GL10.class }, (proxy, method, args) -> {
+				if (method.getName().equals("glGetString"))
+					return (Integer) args[0] == GL10.GL_VERSION ? "OpenGL ES 2.0" : "";
+				Class<?> r = method.getReturnType();
+				return r == int.class ? 0 : r == boolean.class ? false : null;
+			});
+
+	/** Starts the app as the launcher would (created, started, resumed); the game is not yet drawn. */
+	protected MainActivity startActivity() {
+		ShadowMediaPlayer.setMediaInfoProvider(ds -> new ShadowMediaPlayer.MediaInfo(100, 0));
+		controller = Robolectric.buildActivity(MainActivity.class).setup();
+		activity = controller.get();
+		idle();
+		return activity;
+	}
+
+	/** Starts the app and its surface, up to the game's create() and first resize(). */
+	protected MainActivity startGame() {
+		startActivity();
+		graphics = (AndroidGraphics) Gdx.graphics;
+		graphics.onSurfaceCreated(gl10, null);
+		graphics.onSurfaceChanged(gl10, WIDTH, HEIGHT);
+		idle();
+		return activity;
+	}
+
+	/**
+	 * One frame: what the GL thread does, then what is queued for the UI thread. Frames are paced
+	 * at the game's GameConfig.FPS, as the game times itself by Gdx.graphics.getDeltaTime().
+	 */
+	protected void frame() {
+		long wait = lastFrame + 1000 / GameConfig.FPS - System.currentTimeMillis();
+		if (wait > 0) {
+			try {
+				Thread.sleep(wait);
+			} catch (InterruptedException e) {
+				Thread.currentThread().interrupt();
+			}
+		}
+		lastFrame = System.currentTimeMillis();
+		graphics.onDrawFrame(gl10);
+		idle();
+	}
+
+	protected void frames(int n) {
+		for (int i = 0; i < n; i++)
+			frame();
+	}
+
+	protected static void idle() {
+		shadowOf(Looper.getMainLooper()).idle();
+	}
+
+	/** the module the game runs now (a waiting or loading module while there is one), or null */
+	protected static Module top() {
+		GameManager gm = GameManager.getGameManager();
+		return gm == null ? null : gm.getCurrentModule();
+	}
+
+	/**
+	 * Buys item payId through the game's Platform.pay; the answer the PaymentListener gets, as
+	 * "success orderId", or null if none came within 5 seconds.
+	 */
+	protected String pay(int payId, String order) throws InterruptedException {
+		BlockingQueue<String> answer = new ArrayBlockingQueue<String>(1);
+		Platform.platform.pay(payId, order, (ok, orderId) -> answer.add(ok + " " + orderId));
+		idle();
+		return answer.poll(5, TimeUnit.SECONDS);
+	}
+
+	/** A finger down and up at screen pixels (x, y), y from the top, a frame after each. */
+	protected void tap(float x, float y) {
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		frame();
+		touch(MotionEvent.ACTION_UP, x, y);
+		frame();
+	}
+
+	/** Taps the middle of the widget of that name on the top module's layout; false if there is none. */
+	protected boolean tap(String widget) {
+		Component c = widget(top(), widget);
+		if (c == null)
+			return false;
+		// Component works in pixels with y up, shifted by the black board's DW
+		tap(c.getX() + c.getWidth() / 2 + GameConfig.DW, GameConfig.SH - (c.getY() + c.getHeight() / 2));
+		return true;
+	}
+
+	/** The back key pressed and released, a frame after each. */
+	protected void back() {
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+		frame();
+		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+		frame();
+	}
+
+	private void touch(int action, float x, float y) {
+		long t = SystemClock.uptimeMillis();
+		MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
+		activity.dispatchTouchEvent(e);
+		e.recycle();
+	}
+
+	/** Looks through the module's Component fields (its layouts) for a widget of that name. */
+	static Component widget(Object module, String name) {
+		for (Class<?> c = module == null ? null : module.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
+			for (Field f : c.getDeclaredFields()) {
+				if (!Component.class.isAssignableFrom(f.getType()))
+					continue;
+				try {
+					f.setAccessible(true);
+					Component ui = (Component) f.get(module);
+					Component found = ui == null ? null : (name.equals(ui.getName()) ? ui : ui.getComponent(name));
+					if (found != null)
+						return found;
+				} catch (IllegalAccessException e) {
+					throw new IllegalStateException(e);
+				}
+			}
+		}
+		return null;
+	}
+}
