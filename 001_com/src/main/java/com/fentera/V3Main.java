@@ -62,6 +62,13 @@ public class V3Main extends SocoMain {
 
 	}
 
+	/** the sound effects are registered once, at the start; they load before the first screen shows */
+	@Override
+	public void create() {
+		super.create();
+		loadallsound();
+	}
+
 	/**
 	 * Registers every sound effect with the resource manager; a sound left off this list is not
 	 * registered here.

@@ -199,8 +199,14 @@ public class GameServer {
 		}
 		case 201: case 202: case 203: case 204: { // sid, uid, then the command's own fields
 			in.readLong();
-			Account a = sessions.get(session);
-			if (a == null || a.uid != in.readLong())
+			// the player is the uid's: the client sends these right behind its login, before the
+			// login's answer has given it a session
+			long uid = in.readLong();
+			Account a = null;
+			for (Account o : accounts.values())
+				if (o.uid == uid)
+					a = o;
+			if (a == null)
 				return error(RELOGIN, "Please log in again");
 			out.writeShort(command);
 			ladder(command, a, in, out, now);

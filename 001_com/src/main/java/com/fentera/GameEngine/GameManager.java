@@ -59,7 +59,7 @@ public class GameManager {
 		order(CHANGE, m);
 	}
 
-	/** m is shown over the current module, which stays as it is until m is closed */
+	/** m is shown over the current module, which stays as it is until m is closed; null closes the current one */
 	public static void forbidModule(Module m) {
 		order(FORBID, m);
 	}
@@ -104,7 +104,16 @@ public class GameManager {
 			ResourceManager.update();
 			loadingMoudule.run();
 			if (loadingMoudule.getLoadingState() == GameLoading.STATE_FINISH) {
-				loadingMoudule.release();
+				GameLoading done = loadingMoudule;
+				done.release();
+				if (loadingMoudule != done) {
+					// it handed over to another loading module (the logo to the loading screen),
+					// which is shown until it finishes in turn
+					loadingMoudule.loadAssetManager();
+					ResourceManager.waitLoadFinsh();
+					loadingMoudule.initialize();
+					return;
+				}
 				ResourceManager.waitLoadFinsh();
 				current = next;
 				next = null;
@@ -129,7 +138,7 @@ public class GameManager {
 			}
 			int type = (Integer) order[0];
 			Module m = (Module) order[1];
-			if (type == FORBID) {
+			if (type == FORBID && m != null) {
 				load(m);
 				if (current != null) {
 					modules.add(0, current);

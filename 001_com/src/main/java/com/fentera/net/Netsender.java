@@ -48,6 +48,7 @@ public class Netsender extends ResponseHandler {
 					NetData.getInstance().uid = ack.getUid();
 					Http.s_sessionId = ack.getSid();	
 					NetData.getInstance().serverTime = ack.getServertime();
+					NetData.getInstance().login = true;
 					
 					// Credentials and uid are stored before the caller's callback runs, so the
 					// callback already sees the new account.
@@ -71,6 +72,7 @@ public class Netsender extends ResponseHandler {
 					Http.s_sessionId = ack.getSid();
 					
 					NetData.getInstance().serverTime = ack.getServertime();
+					NetData.getInstance().login = true;
 					
 					NetData.getInstance().save();
 

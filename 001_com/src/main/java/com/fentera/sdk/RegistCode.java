@@ -2,20 +2,16 @@ package com.fentera.sdk;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.content.SharedPreferences;
 import android.widget.EditText;
 
 /**
  * Privilege codes (特权码): asks the player for a code and checks it against the game's code table.
- * Row i of the table holds the codes that grant privilege i (row 0 is empty). A code is taken once
- * for each game id and channel.
+ * Row i of the table holds the codes that grant privilege i (row 0 is empty).
  */
 public class RegistCode {
 
 	private static final String MSG_WRONG = "特权码错误";
-	private static final String MSG_USED = "该特权码已使用";
 
 	/**
 	 * Shows the input dialog on the UI thread; the listener is told after the player confirms or
@@ -29,8 +25,7 @@ public class RegistCode {
 				new AlertDialog.Builder(activity).setTitle("请输入特权码").setView(input)
 						.setPositiveButton("确定", new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int which) {
-								check(activity, codes, gameId, channelId,
-										input.getText().toString().trim(), listener);
+								check(codes, input.getText().toString().trim(), listener);
 							}
 						}).setNegativeButton("取消", new DialogInterface.OnClickListener() {
 							public void onClick(DialogInterface dialog, int which) {
@@ -41,19 +36,11 @@ public class RegistCode {
 		});
 	}
 
-	static void check(Activity activity, String[][] codes, String gameId, String channelId,
-			String code, RegistListener listener) {
-		SharedPreferences used = activity.getSharedPreferences("regist_" + gameId + "_" + channelId,
-				Context.MODE_PRIVATE);
+	static void check(String[][] codes, String code, RegistListener listener) {
 		for (int type = 1; type < codes.length; type++) {
 			for (String c : codes[type]) {
 				if (c.equals(code)) {
-					if (used.getBoolean(code, false)) {
-						listener.notify(false, String.valueOf(type), code, MSG_USED);
-					} else {
-						used.edit().putBoolean(code, true).commit();
-						listener.notify(true, String.valueOf(type), code, null);
-					}
+					listener.notify(true, String.valueOf(type), code, null);
 					return;
 				}
 			}

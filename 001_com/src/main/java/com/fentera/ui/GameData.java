@@ -146,6 +146,9 @@ public class GameData implements GameSave {
 		if (!SceneData.actorData.containsKey(SceneData.TYPE_PLAYER)) {
 			SceneData.getSceneData(getWorldMapId(guanka));
 		}
+		if (player_beibao[landId][1] < 0) {
+			return 0; // an emptied (sold) land holds no vegetable
+		}
 		PlayerData data = (PlayerData) SceneData.getActorData(SceneData.TYPE_PLAYER,
 				player_beibao[landId][1] - 999);
 		return data.getAttack() + data.getLevelAttack() * (player_beibao[landId][2] - 1);

@@ -245,6 +245,7 @@ public class UI_EquipMent_Player extends com.fentera.GameEngine.Module
 		ResourceManager.addSound(AudioDef.Sound_click_ogg);
 		ResourceManager.addSound(AudioDef.Sound_return_ogg);
 		ResourceManager.addSound(AudioDef.Sound_equicp_ogg);
+		ResourceManager.addSound(AudioDef.Sound_consume_ogg);
 		SpineData.load(SpineDef.spine_heart_json);
 		SpineData.load(SpineDef.spine_LVUP_json);
 		ResourceManager.addParticle(ParticleDef.particle_SL_CombatChoice_00_p);
@@ -720,6 +721,7 @@ public class UI_EquipMent_Player extends com.fentera.GameEngine.Module
 		 ResourceManager.unload(AudioDef.Sound_click_ogg);
 		 ResourceManager.unload(AudioDef.Sound_return_ogg);
 		 ResourceManager.unload(AudioDef.Sound_equicp_ogg);
+		 ResourceManager.unload(AudioDef.Sound_consume_ogg);
 		 ResourceManager.unload(ParticleDef.particle_SL_CombatChoice_00_p);
 		 SpineData.unload(SpineDef.spine_heart_json);
 		 SpineData.unload(SpineDef.spine_LVUP_json);

@@ -64,7 +64,6 @@ public class UI_openNextWorld extends com.fentera.GameEngine.Module{
 		btnUnlock.setVisible(true);
 		btnUnlock_ios.setVisible(false);
 		//关闭IOS相关内容
-		btnUnlock.setVisible(false);
 		btnUnlock_ios.setVisible(false);
 		
 		return false;

@@ -169,6 +169,8 @@ public class UI_xuanguan_da extends com.fentera.GameEngine.Module {
 		SpineData.load(SpineDef.spine_World_Map1_json);
 		SpineData.load(SpineDef.spine_World_Map2_json);
 		SpineData.load(SpineDef.spine_World_Map3_json);
+		SpineData.load(SpineDef.spine_World_Map4_json);
+		SpineData.load(SpineDef.spine_World_Map5_json);
 		SpineData.load(SpineDef.spine_UI_TV_json);
 		SpineData.load(SpineDef.spine_new_json);
 	}

@@ -9,6 +9,7 @@ import com.badlogic.gdx.Files;
 import com.badlogic.gdx.Gdx;
 import com.fentera.DirFiles;
 import com.fentera.util.platform.Platform;
+import com.fentera.veggies3.AndroidPlatForm;
 
 import java.io.ByteArrayInputStream;
 import java.io.File;
@@ -17,11 +18,11 @@ import java.io.ObjectInputStream;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
 
-/**
- * A full save and load through the platform: Platform's own saveGame/loadGame leave the file to
- * SaveData, which writes it with its checksum.
- */
+/** A full save and load through the Android platform (GameRecord and SaveData's checked file). */
+@RunWith(RobolectricTestRunner.class)
 public class GameDataSaveTest {
 	@Rule
 	public TemporaryFolder dir = new TemporaryFolder();
@@ -33,15 +34,7 @@ public class GameDataSaveTest {
 		byte[] start = GameDataTest.state();
 		try {
 			Gdx.files = new DirFiles(dir.getRoot());
-			Platform.platform = new Platform() {
-				public int getPaltForm() {
-					return PLATFORM_DESKTOP;
-				}
-
-				public String getSystemLang() {
-					return "zh";
-				}
-			};
+			Platform.platform = new AndroidPlatForm();
 			GameData.addmoney(1234, false);
 			GameData.addgem(77, false);
 			GameData.addItem(6, 4, false);
@@ -70,7 +63,8 @@ public class GameDataSaveTest {
 			byte[] changed = GameDataTest.state();
 
 			GameData.getInstance().save();
-			assertTrue(new File(dir.getRoot(), "data/GameData.bin").exists());
+			// AndroidPlatForm names the file after the part of getSaveDataName behind the last "/"
+			assertTrue(new File(dir.getRoot(), "v3-GameData.bin").exists());
 			GameData.getInstance().loadfile(new ObjectInputStream(new ByteArrayInputStream(start)));
 			assertFalse(GameData.isxinshou);
 			GameData.getInstance().load();

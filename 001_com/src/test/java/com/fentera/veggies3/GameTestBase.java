@@ -7,11 +7,15 @@ import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 
+import com.NetConfig;
 import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.fentera.GameEngine.GameConfig;
 import com.fentera.GameEngine.GameManager;
 import com.fentera.GameEngine.Module;
+import com.fentera.resource.SpineDef;
+import com.fentera.ui.UI_Title;
+import com.fentera.ui.UI_xuanguan_da;
 import com.fentera.util.platform.Platform;
 import com.fentera.util.ui.Component;
 
@@ -23,6 +27,7 @@ import java.util.concurrent.TimeUnit;
 
 import javax.microedition.khronos.opengles.GL10;
 
+import com.fentera.technology.ZwmobiSDK;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
@@ -36,7 +41,7 @@ import org.robolectric.shadows.ShadowMediaPlayer;
  * activity. Tests of the running game extend it.
  */
 @RunWith(GdxRobolectricRunner.class)
-@Config(shadows = { ShadowEGLImpl.class, ShadowGLES20ForGdx.class })
+@Config(qualifiers = "w533dp-h854dp-mdpi", shadows = { ShadowEGLImpl.class, ShadowGLES20ForGdx.class })
 public abstract class GameTestBase {
 	/** the screen, in pixels: the game's design size */
 	protected static final int WIDTH = 533, HEIGHT = 854;
@@ -52,6 +57,14 @@ public abstract class GameTestBase {
 				Class<?> r = method.getReturnType();
 				return r == int.class ? 0 : r == boolean.class ? false : null;
 			});
+
+	{
+		// the game's server is the stand-in on this machine (a test may point it elsewhere on
+		// loopback before it starts the game)
+		NetConfig.LOGIN_URL = "http://127.0.0.1:28080/game/Start";
+		NetConfig.SOCKET_URL = "127.0.0.1";
+		NetConfig.SOCKET_PORT = 28080;
+	}
 
 	/** Starts the app as the launcher would (created, started, resumed); the game is not yet drawn. */
 	protected MainActivity startActivity() {
@@ -74,7 +87,8 @@ public abstract class GameTestBase {
 
 	/**
 	 * One frame: what the GL thread does, then what is queued for the UI thread. Frames are paced
-	 * at the game's GameConfig.FPS, as the game times itself by Gdx.graphics.getDeltaTime().
+	 * at the game's GameConfig.FPS, and each is one 1/FPS step of Gdx.graphics.getDeltaTime(), by
+	 * which the game times itself, however long the machine took for it.
 	 */
 	protected void frame() {
 		long wait = lastFrame + 1000 / GameConfig.FPS - System.currentTimeMillis();
@@ -86,6 +100,13 @@ public abstract class GameTestBase {
 			}
 		}
 		lastFrame = System.currentTimeMillis();
+		try {
+			Field last = AndroidGraphics.class.getDeclaredField("lastFrameTime");
+			last.setAccessible(true);
+			last.setLong(graphics, System.nanoTime() - 1000000000L / GameConfig.FPS);
+		} catch (ReflectiveOperationException e) {
+			throw new IllegalStateException(e);
+		}
 		graphics.onDrawFrame(gl10);
 		idle();
 	}
@@ -93,6 +114,29 @@ public abstract class GameTestBase {
 	protected void frames(int n) {
 		for (int i = 0; i < n; i++)
 			frame();
+	}
+
+	/** Frames until a module of that class is on top, at most n; that module, or null. */
+	@SuppressWarnings("unchecked")
+	protected <T> T framesUntil(Class<T> c, int n) {
+		for (int i = 0; i < n && !c.isInstance(top()); i++)
+			frame();
+		return c.isInstance(top()) ? (T) top() : null;
+	}
+
+	/**
+	 * Starts the game and goes on to the world select as a player would: frames until the title's
+	 * cover has played its opening (before that the title ignores taps), a tap on the title, then
+	 * frames (through the opening story, UI_startMoving, on a first start) until UI_xuanguan_da
+	 * is on top. Returns it, or null if it did not come.
+	 */
+	protected UI_xuanguan_da playToWorldSelect() {
+		startGame();
+		UI_Title title = framesUntil(UI_Title.class, 300);
+		for (int i = 0; title != null && i < 300 && title.spine.getCurrentActionName().equals(SpineDef.cover_event1); i++)
+			frame();
+		tap(WIDTH / 2, HEIGHT * 2 / 3);
+		return framesUntil(UI_xuanguan_da.class, 600);
 	}
 
 	protected static void idle() {
@@ -113,7 +157,11 @@ public abstract class GameTestBase {
 		BlockingQueue<String> answer = new ArrayBlockingQueue<String>(1);
 		Platform.platform.pay(payId, order, (ok, orderId) -> answer.add(ok + " " + orderId));
 		idle();
-		return answer.poll(5, TimeUnit.SECONDS);
+		String result = answer.poll(5, TimeUnit.SECONDS);
+		// The answer's thread clears ZwmobiSDK.paymentListener after telling it; a next purchase waits for that.
+		for (int i = 0; i < 100 && ZwmobiSDK.paymentListener != null; i++)
+			Thread.sleep(10);
+		return result;
 	}
 
 	/** A finger down and up at screen pixels (x, y), y from the top, a frame after each. */

@@ -24,6 +24,11 @@ public class GdxRobolectricRunner extends RobolectricTestRunner {
 				super.createClassLoaderConfig(method));
 		b.addInstrumentedPackage("javax.microedition.khronos.");
 		b.addInstrumentedPackage("com.google.android.gles_jni.");
+		// a test that starts the game gets a sandbox of its own: the game keeps its state in static
+		// fields, and a new process starts with none (a name no class has makes the configuration,
+		// and so the sandbox, differ from every other test's)
+		if (GameTestBase.class.isAssignableFrom(getTestClass().getJavaClass()))
+			b.doNotAcquireClass("process." + getTestClass().getName() + "." + method.getName());
 		return new KhronosConfig(b);
 	}
 

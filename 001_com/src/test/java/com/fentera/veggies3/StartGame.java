@@ -10,6 +10,7 @@ import java.time.Clock;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
 
+import stubs.gameserver.GameServer;
 import stubs.timeserver.TimeServer;
 
 /**
@@ -18,7 +19,8 @@ import stubs.timeserver.TimeServer;
  * game.input is a list of steps "FRAME:tap:X,Y", "FRAME:tap:WIDGET" or "FRAME:back" separated by
  * ';' (X,Y in screen pixels from the top left of the 533x854 screen; WIDGET a name on the top
  * module's layout). Prints the class of the module on top each time it changes, and what the game
- * prints and logs.
+ * prints and logs. The stand-ins of the time server and the game's server serve on loopback while
+ * it runs (GameTestBase points the game at 127.0.0.1:28080).
  */
 public class StartGame extends GameTestBase {
 
@@ -26,16 +28,25 @@ public class StartGame extends GameTestBase {
 	public void run() throws IOException {
 		ShadowLog.stream = System.out;
 		HttpServer server = null;
+		GameServer gameServer = null;
 		try {
 			server = TimeServer.start(TimeServer.PORT, Clock.systemUTC());
 		} catch (BindException e) {
 			// a stand-in started by hand is already serving
 		}
 		try {
+			gameServer = new GameServer(28080);
+			gameServer.start();
+		} catch (BindException e) {
+			// likewise
+		}
+		try {
 			play();
 		} finally {
 			if (server != null)
 				server.stop(0);
+			if (gameServer != null)
+				gameServer.close();
 		}
 	}
 

@@ -93,6 +93,10 @@ public class Sdk {
 					}
 				}
 			}
+			// No plugin takes it: a purchase is answered as a failed pay result, as the game reads one.
+			if ("pay".equals(method)) {
+				request.put("method", "pay_result");
+			}
 			request.put("ret", -99);
 			service_callback.callback(sdk.handler, request.toString(), -99);
 		} catch (Exception e) {

@@ -251,7 +251,9 @@ public abstract class Component {
 	@SuppressWarnings("unchecked")
 	public <T extends Component> T getComponent(String name) {
 		for (int i = 0; i < children.size(); i++) {
-			if (name.equals(children.get(i).name))
+			// 用 setName 改过名的控件，按布局里的名字也找得到
+			if (name.equals(children.get(i).name) || children.get(i).values != null
+					&& name.equals(children.get(i).values.getString("name", "")))
 				return (T) children.get(i);
 		}
 		for (int i = 0; i < children.size(); i++) {

@@ -1,0 +1,459 @@
+package com.fentera.ui;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import android.os.SystemClock;
+import android.view.MotionEvent;
+
+import com.badlogic.gdx.files.FileHandle;
+import com.fentera.GameEngine.GameConfig;
+import com.fentera.GameEngine.Module;
+import com.fentera.game.GameBegin;
+import com.fentera.game.Gamebutton;
+import com.fentera.game.Gamejidi;
+import com.fentera.game.SpriteLibrary;
+import com.fentera.game.scenedata.SceneData;
+import com.fentera.game.scenedata.WorldmapiconActor;
+import com.fentera.resource.SpineDef;
+import com.fentera.util.libgdx.ResourceManager;
+import com.fentera.util.ui.Component;
+import com.fentera.veggies3.GameTestBase;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.IOException;
+import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Map;
+
+import org.junit.Test;
+
+/**
+ * Issue 12: the stages from the program's start, world select -> map -> pre-battle -> battle and
+ * the screens around it. Scene files are written here: world map 10001 with stages 1 and 2, the
+ * gate to world 2 and the story stage 2001; stage 1 holds one weak monster, stage 2 one that
+ * breaks the wall.
+ */
+public class StageJobsTest extends GameTestBase {
+
+	@Test
+	public void aStageIsChosenPaidAndStarted() throws Exception {
+		toMap();
+		GameData.player = new int[] { 0, -1, -1 };
+		GameData.player_beibao[1] = new int[] { 0, 1001, 1, 0, 500, -1, -1, -1, -1, -1, -1 };// 洋葱
+		icon(0);
+		waitFor(UI_EquipMent_Player.class);
+		tap("base02_button");// 第2个位置
+		tap("Button_equip");
+		assertEquals(1, GameData.player[1]);
+		GameData.settili(WorldMap.tilixiaohao - 1);
+		tap("Button_play");
+		waitFor(UI_buytili.class);
+		tap("button_close02");
+		waitFor(UI_EquipMent_Player.class);
+		GameData.settili(WorldMap.tilixiaohao);
+		tap("Button_play");
+		waitFor(GameBegin.class);
+		assertEquals(0, GameData.gettili());
+		assertEquals(0, GameData.guanka);
+		assertEquals(0, GameData.guanka2);
+		frames(30);// 带着两样菜打
+	}
+
+	@Test
+	public void hudItemsAndFever() throws Exception {
+		toBattle(1);
+		GameData.GameItemNum[1][1] = "1";
+		hud(1);
+		assertEquals(0, GameData.getItemNum(1));
+		hud(1);// 没有了: 买
+		waitFor(UI_GAMEBUY.class);
+		back();
+		waitFor(GameBegin.class);
+		GameBegin.Combo_num = GameBegin.FEVER_COMBO;
+		frames(3);
+		assertTrue(GameBegin.isFever);
+		shoot();
+		GameBegin.Fever_time = GameBegin.Fever_time_max;
+		waitFor(UI_fever.class);
+		assertFalse(GameBegin.isFever);
+		tap("button_no");
+		waitFor(GameBegin.class);
+		assertFalse(GameBegin.isFever);
+	}
+
+	@Test
+	public void pauseSwitchesSoundAndQuitsToTheMap() throws Exception {
+		GameData.setmusic(true);
+		GameData.setsound(true);
+		toBattle(1);
+		back();
+		waitFor(UI_Pause.class);
+		tap("button_music02");
+		tap("button_sound02");
+		tap("button_continue");
+		waitFor(GameBegin.class);
+		assertFalse(GameData.ismusic);
+		assertFalse(GameData.issound);
+		hud(4);// 菜单键
+		waitFor(UI_Pause.class);
+		tap("Button_quit");
+		waitFor(UI_Quit.class);
+		tap("button_no01");
+		waitFor(UI_Pause.class);
+		tap("Button_quit");
+		waitFor(UI_Quit.class);
+		tap("button_yes01");
+		waitFor(WorldMap.class);
+		assertFalse(GameData.ismusic);
+	}
+
+	@Test
+	public void aWonStageGivesStarsAndCoinsAndOpensTheNext() throws Exception {
+		toBattle(1);
+		int money = GameData.getmoney();
+		shoot();
+		waitFor(UI_Game_levelSuccess.class);
+		assertTrue(GameData.GameGuanka[0][0] > 0);
+		assertEquals(0, GameData.GameGuanka[0][1]);
+		assertTrue(GameData.getmoney() > money);
+		frames(60);
+		tap("button_next");
+		waitFor(UI_EquipMent_Player.class);
+		assertEquals(1, GameData.guanka2);
+	}
+
+	@Test
+	public void aLostStageOffersAReviveThenFailsAndRetries() throws Exception {
+		toBattle(2);
+		waitFor(UI_Resurrection.class);
+		tap("button_yes");// 未付款
+		frames(5);
+		assertTrue(top() instanceof UI_Resurrection);
+		tap("button_no");
+		waitFor(UI_lost.class);
+		assertEquals(-1, GameData.GameGuanka[0][2]);
+		frames(60);
+		tap("button_restart2");
+		waitFor(UI_EquipMent_Player.class);
+		assertEquals(1, GameData.guanka2);
+	}
+
+	@Test
+	public void aClearedStageIsSwept() throws Exception {
+		toMap();
+		GameData.guanka2 = 0;
+		int money = GameData.getmoney();
+		tap("button_saodang");
+		waitFor(UI_saodang.class);
+		assertTrue(GameData.getmoney() > money);
+		tap("confirm01");
+		waitFor(WorldMap.class);
+	}
+
+	@Test
+	public void theWorldSelectSettingsBarSwitchesSoundAndShowsTheInfo() throws Exception {
+		GameData.setmusic(true);
+		GameData.setsound(true);
+		toWorldSelect();
+		frames(20);// 设置栏滑到位
+		tap("mset");
+		frames(10);
+		tap("mmusic02");
+		tap("msound02");
+		assertFalse(GameData.ismusic);
+		assertFalse(GameData.issound);
+		tap("mci");
+		waitFor(UI_GameInfo.class);
+		tap("ci02close");
+		waitFor(UI_xuanguan_da.class);
+		tap("msound01");
+		assertTrue(GameData.issound);
+		assertFalse(GameData.ismusic);
+	}
+
+	@Test
+	public void aLockedWorldSaysWhyAndStaysClosedUnpaid() throws Exception {
+		toWorldSelect();
+		tap("arrow_left");
+		frames(20);
+		tap("button_start");
+		waitFor(UI_worldLock.class);
+		tap("button_close07711");
+		waitFor(UI_xuanguan_da.class);
+		tap("arrow_right");
+		frames(20);
+		tap("button_start");
+		waitFor(WorldMap.class);
+		icon(2);// 去第2世界的门
+		waitFor(UI_openNextWorld.class);
+		tap("button_uw");// 未付款 (付款见 002_teligame 的 StagePurchaseJobsTest)
+		frames(5);
+		assertTrue(top() instanceof UI_openNextWorld);
+		assertFalse(GameData.isWorldOpen(1));
+		back();
+		waitFor(WorldMap.class);
+	}
+
+	@Test
+	public void theStoryPlaysAndTheTutorialLeadsToTheFirstStage() throws Exception {
+		title();
+		GameData.startingMovie = true;
+		Arrays.fill(GameData.isjiaoxue, true);
+		GameData.GameMovieGuanka[0][0][1] = 0;// 剧情关 (第1关后开)
+		tapTitle();
+		waitFor(UI_startMoving.class);
+		waitFor(UI_xuanguan_da.class);
+		assertFalse(GameData.startingMovie);
+		assertTrue(Jiaoxue.instance().isjiaoxue());
+		tap(266, 100);// 第1步: 任意处
+		tap("button_start");
+		waitFor(WorldMap.class);
+		assertFalse(GameData.isjiaoxue[0]);
+		icon(3);
+		waitFor(UI_MOVIE.class);
+		for (int i = 0; i < 6; i++)
+			tap(266, 400);
+		waitFor(WorldMap.class);
+		assertTrue(Jiaoxue.instance().isjiaoxue());
+		icon(0);
+		waitFor(UI_EquipMent_Player.class);
+		assertFalse(GameData.isjiaoxue[1]);
+		assertFalse(Jiaoxue.instance().isjiaoxue());
+	}
+
+	@Test
+	public void theFarmTutorialGivesItsReward() throws Exception {
+		toMap();
+		GameData.isjiaoxue[4] = true;
+		int money = GameData.getmoney();
+		tap("Button_farm");
+		waitFor(UI_Farm.class);
+		tap(266, 400);
+		waitFor(UI_JiaoxueTakeReward.class);
+		tap("np_close01");
+		waitFor(UI_Farm.class);
+		assertTrue(GameData.getmoney() > money);
+	}
+
+	/** From the start to the world select, with the story and the tutorials seen and the first stage cleared. */
+	private void toWorldSelect() throws Exception {
+		title();
+		arrange();
+		tapTitle();
+		waitFor(UI_xuanguan_da.class);
+	}
+
+	/** The scene files written and the game started up to its title. */
+	private void title() throws Exception {
+		writeScenes();
+		startGame();
+		waitFor(UI_Title.class);
+	}
+
+	/** A player past the story and the tutorials who cleared the first stage and saw every monster. */
+	static void arrange() {
+		GameData.startingMovie = false;
+		Arrays.fill(GameData.isjiaoxue, false);
+		GameData.GameGuanka[0][0] = 3;
+		GameData.GameGuanka[0][1] = 0;
+		GameData.FreeTime1_notishi = GameData.FreeTime2_notishi = GameData.FreeTime3_notishi = true;
+		for (int[] enemy : GameData.Emeny)
+			enemy[1] = 1;// 都见过了, 不弹图鉴
+	}
+
+	/** Taps the title once its opening is over (it ignores taps before). */
+	private void tapTitle() {
+		while (((UI_Title) top()).spine.getCurrentActionName().equals(SpineDef.cover_event1))
+			frame();
+		tap(266, 600);
+	}
+
+	private void toMap() throws Exception {
+		toWorldSelect();
+		tap("button_start");
+		waitFor(WorldMap.class);
+	}
+
+	/** Stage 1 (one weak monster) or 2 (one that breaks the wall) from the map, with the stamina paid. */
+	private void toBattle(int stage) throws Exception {
+		toMap();
+		icon(stage - 1);
+		waitFor(UI_EquipMent_Player.class);
+		GameData.settili(GameData.tili_max);
+		tap("Button_play");
+		waitFor(GameBegin.class);
+		frames(10);
+	}
+
+	/** Taps the map's icon of that index. */
+	private void icon(int index) {
+		Component b = ((WorldmapiconActor) ((WorldMap) top()).worldMapIconList.get(index)).getButton();
+		tap(b.getX() + b.getWidth() / 2 + GameConfig.DW, GameConfig.SH - (b.getY() + b.getHeight() / 2));
+	}
+
+	/** Taps the HUD button of that index. */
+	private void hud(int index) throws Exception {
+		Field f = GameBegin.class.getDeclaredField("gamebutton");
+		f.setAccessible(true);
+		Gamebutton b = ((Gamebutton[]) f.get(top()))[index];
+		tap(b.x + GameConfig.DW, GameConfig.SH - b.y);
+		frames(2);
+	}
+
+	/** Pulls the slingshot straight down as far as it goes and lets go: a shot straight up. */
+	private void shoot() {
+		int x = Gamejidi.tanGongX + GameConfig.DW, y = GameConfig.SH - Gamejidi.tanGongY;
+		touch(MotionEvent.ACTION_DOWN, x, y);
+		touch(MotionEvent.ACTION_MOVE, x, y);
+		touch(MotionEvent.ACTION_MOVE, x, y + Gamejidi.tanGongR);
+		touch(MotionEvent.ACTION_UP, x, y + Gamejidi.tanGongR);
+	}
+
+	private void touch(int action, float x, float y) {
+		long t = SystemClock.uptimeMillis();
+		MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
+		activity.dispatchTouchEvent(e);
+		e.recycle();
+		frame();
+	}
+
+	private void waitFor(Class<? extends Module> type) {
+		for (int i = 0; i < 600 && !type.isInstance(top()); i++)
+			frame();
+		assertEquals(type, top() == null ? null : top().getClass());
+	}
+
+	@SuppressWarnings("unchecked")
+	private static Map<String, FileHandle> files() throws Exception {
+		Field f = ResourceManager.class.getDeclaredField("files");
+		f.setAccessible(true);
+		return (Map<String, FileHandle>) f.get(null);
+	}
+
+	/** actorData.bytes, the map 10001.bytes and the stages 1.bytes and 2.bytes (readme-gamedata "Scene files"). */
+	static void writeScenes() throws Exception {
+		DataOutputStream out = scene("actorData");
+		out.writeInt(1);// 背景
+		head(out, 1, "bg");
+		string(out, "otherImage/GameBgTexture.atlas");
+		string(out, "otherImage/GameBg/target.png");
+		out.writeInt(0);// 精灵
+		out.writeInt(0);// 粒子
+		out.writeInt(0);// 障碍
+		out.writeInt(3);// 怪: 一碰就死的; 打破城墙的; 它的子弹
+		monster(out, 1, SpriteLibrary.Enemy_DDL, 1, 80, 40);
+		monster(out, 2, SpriteLibrary.Enemy_PPM, 100000, 200, 40);
+		monster(out, 3, SpriteLibrary.Enemy_PPM_zidan, 1, 1000, 400);
+		out.writeInt(1);// 地图图标
+		head(out, 1, "icon");
+		string(out, "otherImage/worldmapiconTexture.atlas");
+		string(out, "otherImage/worldmapicon/close.png");
+		string(out, "otherImage/worldmapicon/open.png");
+		string(out, "otherImage/worldmapicon/hard.png");
+		out.writeInt(SceneData.SCENCE_ICONTYPE_NOMARL);
+		out.writeInt(2);// 番茄, 洋葱 (种类 1000, 1001)
+		player(out, 1, "PC_TomatoA");
+		player(out, 2, "PC_OnionA");
+		out.writeInt(2);// 关卡时限
+		head(out, 1, "1-1");
+		out.writeInt(120);
+		head(out, 2, "1-2");
+		out.writeInt(120);
+		close(out, "actorData");
+
+		out = scene("10001");
+		background(out);
+		out.writeInt(0);// 无怪
+		out.writeInt(0);
+		out.writeInt(4);// 第1、2关, 去第2世界的门, 剧情
+		int[] stages = { 1, 2, 3001, 2001 };
+		for (int i = 0; i < stages.length; i++) {
+			actor(out, 1, 40 + 100 * i, 150);
+			out.writeInt(stages[i]);
+		}
+		close(out, "10001");
+
+		for (int stage = 1; stage <= 2; stage++) {
+			out = scene(String.valueOf(stage));
+			background(out);
+			out.writeInt(1);// 一波一只
+			out.writeInt(1);
+			actor(out, stage, 266, 700);
+			out.writeInt(0);
+			out.writeInt(1);
+			out.writeInt(0);
+			close(out, String.valueOf(stage));
+		}
+	}
+
+	private static ByteArrayOutputStream bytes;
+
+	private static DataOutputStream scene(String name) {
+		bytes = new ByteArrayOutputStream();
+		return new DataOutputStream(bytes);
+	}
+
+	private static void close(DataOutputStream out, String name) throws Exception {
+		out.close();
+		File file = File.createTempFile("scene" + name, ".bytes");
+		file.deleteOnExit();
+		Files.write(file.toPath(), bytes.toByteArray());
+		files().put("sceneData/" + name + ".bytes", new FileHandle(file));
+	}
+
+	/** a background, no sprites, particles or blocks */
+	private static void background(DataOutputStream out) throws IOException {
+		out.writeInt(1);
+		actor(out, 1, 0, 0);
+		out.writeInt(0);
+		out.writeInt(0);
+		out.writeInt(0);
+	}
+
+	private static void monster(DataOutputStream out, int id, int kind, int hp, int attack, float speed) throws IOException {
+		head(out, id, "monster" + id);
+		string(out, "");
+		string(out, "");
+		for (int v : new int[] { 1, kind, attack, hp, 0, 0, 0 })
+			out.writeInt(v);
+		out.writeFloat(0.1f);
+		out.writeFloat(speed);
+		out.writeInt(0);
+		string(out, "10000#2#2");
+		string(out, "0");
+		string(out, "0");
+		string(out, "0");
+	}
+
+	private static void player(DataOutputStream out, int id, String spine) throws IOException {
+		head(out, id, spine);
+		string(out, spine);
+		for (int v : new int[] { 1000 + id - 1, 10, 1, 0, 0, 0 })
+			out.writeInt(v);
+		out.writeFloat(2);
+		out.writeFloat(0);
+		out.writeInt(0);
+	}
+
+	private static void head(DataOutputStream out, int id, String name) throws IOException {
+		out.writeInt(id);
+		string(out, name);
+	}
+
+	private static void string(DataOutputStream out, String s) throws IOException {
+		out.writeInt(s.length());
+		out.writeChars(s);
+	}
+
+	private static void actor(DataOutputStream out, int dataId, int x, int y) throws IOException {
+		out.writeLong(SceneData.genID());
+		out.writeInt(dataId);
+		out.writeInt(x);
+		out.writeInt(y);
+	}
+}
