@@ -1,5 +1,9 @@
 package com.fentera.game;
 
+import static com.fentera.veggies3.SceneFiles.actor;
+import static com.fentera.veggies3.SceneFiles.head;
+import static com.fentera.veggies3.SceneFiles.monster;
+import static com.fentera.veggies3.SceneFiles.string;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -269,43 +273,6 @@ public class GameBeginTest {
 		out.writeInt(2);
 		out.writeInt(0);
 		out.close();
-	}
-
-	private static void monster(DataOutputStream out, int id, int kind, int hp, int attack, float speed) throws IOException {
-		head(out, id, "monster" + id);
-		string(out, "");
-		string(out, "");
-		out.writeInt(1);
-		out.writeInt(kind);
-		out.writeInt(attack);
-		out.writeInt(hp);
-		out.writeInt(0);
-		out.writeInt(0);
-		out.writeInt(0);
-		out.writeFloat(0.1f);
-		out.writeFloat(speed);
-		out.writeInt(0);
-		string(out, "10000#2#2");
-		string(out, "0");
-		string(out, "0");
-		string(out, "0");
-	}
-
-	private static void head(DataOutputStream out, int id, String name) throws IOException {
-		out.writeInt(id);
-		string(out, name);
-	}
-
-	private static void string(DataOutputStream out, String s) throws IOException {
-		out.writeInt(s.length());
-		out.writeChars(s);
-	}
-
-	private static void actor(DataOutputStream out, int dataId, int x, int y) throws IOException {
-		out.writeLong(SceneData.genID());
-		out.writeInt(dataId);
-		out.writeInt(x);
-		out.writeInt(y);
 	}
 
 	/** the module GameBegin asked GameManager to show, of that class, or null */

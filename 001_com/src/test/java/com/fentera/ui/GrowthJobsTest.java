@@ -1,5 +1,6 @@
 package com.fentera.ui;
 
+import static com.fentera.veggies3.SceneFiles.files;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +8,6 @@ import static org.junit.Assert.assertTrue;
 import com.badlogic.gdx.files.FileHandle;
 import com.fentera.GameEngine.GameConfig;
 import com.fentera.game.scenedata.SceneData;
-import com.fentera.util.libgdx.ResourceManager;
 import com.fentera.util.ui.Component;
 import com.fentera.veggies3.GameTestBase;
 
@@ -17,7 +17,6 @@ import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -45,13 +44,6 @@ public class GrowthJobsTest extends GameTestBase {
 		SceneData.scencedataMap.clear();
 		UI_Farm.isShopStone = false;
 		UI_Farm_chakan.istoGetStone = false;
-	}
-
-	@SuppressWarnings("unchecked")
-	private static Map<String, FileHandle> files() throws Exception {
-		Field f = ResourceManager.class.getDeclaredField("files");
-		f.setAccessible(true);
-		return (Map<String, FileHandle>) f.get(null);
 	}
 
 	/** The editor's files (not shipped): vegetable kinds 1000..1011 and an empty map of world 1. */

@@ -1,12 +1,16 @@
 package com.fentera.ui;
 
+import static com.fentera.veggies3.SceneFiles.actor;
+import static com.fentera.veggies3.SceneFiles.files;
+import static com.fentera.veggies3.SceneFiles.monster;
+import static com.fentera.veggies3.SceneFiles.put;
+import static com.fentera.veggies3.SceneFiles.string;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import com.NetConfig;
-import com.badlogic.gdx.files.FileHandle;
 import com.fentera.game.GameBegin;
 import com.fentera.game.SpriteLibrary;
 import com.fentera.game.scenedata.SceneData;
@@ -14,7 +18,6 @@ import com.fentera.net.NetData;
 import com.fentera.net.UI_Message;
 import com.fentera.net.UI_Waiting;
 import com.fentera.resource.SpineDef;
-import com.fentera.util.libgdx.ResourceManager;
 import com.fentera.util.ui.CCButton;
 import com.fentera.util.ui.CCLabelAtlas;
 import com.fentera.util.ui.Component;
@@ -29,14 +32,11 @@ import com.renvatec.response.ack.GenCounterAck;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
-import java.io.File;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
-import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.List;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Before;
@@ -319,13 +319,6 @@ public class OnlineJobsTest extends GameTestBase {
 		return f.get(o);
 	}
 
-	@SuppressWarnings("unchecked")
-	private static Map<String, FileHandle> files() throws Exception {
-		Field f = ResourceManager.class.getDeclaredField("files");
-		f.setAccessible(true);
-		return (Map<String, FileHandle>) f.get(null);
-	}
-
 	/** The ladder's scene 1003 (readme "Game data"): one monster that breaks the wall, and its bullet. */
 	private void ladderScene() throws Exception {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -354,7 +347,7 @@ public class OnlineJobsTest extends GameTestBase {
 			out.writeInt(0);
 		}
 		out.writeInt(0);// 关卡
-		scene("actorData", bytes);
+		put("actorData", bytes);
 
 		bytes = new ByteArrayOutputStream();
 		out = new DataOutputStream(bytes);
@@ -369,41 +362,6 @@ public class OnlineJobsTest extends GameTestBase {
 		out.writeInt(0);
 		out.writeInt(1);
 		out.writeInt(0);
-		scene("1003", bytes);
-	}
-
-	private static void scene(String name, ByteArrayOutputStream bytes) throws Exception {
-		File file = File.createTempFile("scene" + name, ".bytes");
-		file.deleteOnExit();
-		Files.write(file.toPath(), bytes.toByteArray());
-		files().put("sceneData/" + name + ".bytes", new FileHandle(file));
-	}
-
-	private static void monster(DataOutputStream out, int id, int kind, int hp, int attack, float speed) throws Exception {
-		out.writeInt(id);
-		string(out, "monster" + id);
-		string(out, "");
-		string(out, "");
-		for (int v : new int[] { 1, kind, attack, hp, 0, 0, 0 })
-			out.writeInt(v);
-		out.writeFloat(0.1f);
-		out.writeFloat(speed);
-		out.writeInt(0);
-		string(out, "10000#2#2");
-		string(out, "0");
-		string(out, "0");
-		string(out, "0");
-	}
-
-	private static void string(DataOutputStream out, String s) throws Exception {
-		out.writeInt(s.length());
-		out.writeChars(s);
-	}
-
-	private static void actor(DataOutputStream out, int dataId, int x, int y) throws Exception {
-		out.writeLong(SceneData.genID());
-		out.writeInt(dataId);
-		out.writeInt(x);
-		out.writeInt(y);
+		put("1003", bytes);
 	}
 }

@@ -1,28 +1,26 @@
 package com.fentera.ui;
 
+import static com.fentera.veggies3.SceneFiles.files;
+import static com.fentera.veggies3.SceneFiles.put;
+import static com.fentera.veggies3.SceneFiles.string;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import com.badlogic.gdx.files.FileHandle;
 import com.fentera.GameEngine.GameConfig;
 import com.fentera.GameEngine.Module;
 import com.fentera.game.GameBegin;
 import com.fentera.game.SpriteLibrary;
 import com.fentera.game.scenedata.SceneData;
 import com.fentera.resource.SpineDef;
-import com.fentera.util.libgdx.ResourceManager;
 import com.fentera.util.ui.Component;
 import com.fentera.veggies3.GameTestBase;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
-import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Test;
@@ -220,13 +218,6 @@ public class ShopJobsTest extends GameTestBase {
 		SceneData.scencedataMap.clear();
 	}
 
-	@SuppressWarnings("unchecked")
-	private static Map<String, FileHandle> files() throws Exception {
-		Field f = ResourceManager.class.getDeclaredField("files");
-		f.setAccessible(true);
-		return (Map<String, FileHandle>) f.get(null);
-	}
-
 	/**
 	 * actorData.bytes (a background, a slow monster, a stage icon, the tomato), the map 10001.bytes
 	 * with stage 1 and the stage 1.bytes with that monster (readme-gamedata "Scene files").
@@ -299,18 +290,6 @@ public class ShopJobsTest extends GameTestBase {
 			}
 			put(scene, bytes);
 		}
-	}
-
-	private static void put(String name, ByteArrayOutputStream bytes) throws Exception {
-		File file = File.createTempFile("scene" + name, ".bytes");
-		file.deleteOnExit();
-		Files.write(file.toPath(), bytes.toByteArray());
-		files().put("sceneData/" + name + ".bytes", new FileHandle(file));
-	}
-
-	private static void string(DataOutputStream out, String s) throws IOException {
-		out.writeInt(s.length());
-		out.writeChars(s);
 	}
 
 	private static void actor(DataOutputStream out, int x, int y) throws IOException {

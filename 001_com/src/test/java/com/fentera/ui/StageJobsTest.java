@@ -1,5 +1,11 @@
 package com.fentera.ui;
 
+import static com.fentera.veggies3.SceneFiles.actor;
+import static com.fentera.veggies3.SceneFiles.files;
+import static com.fentera.veggies3.SceneFiles.head;
+import static com.fentera.veggies3.SceneFiles.monster;
+import static com.fentera.veggies3.SceneFiles.put;
+import static com.fentera.veggies3.SceneFiles.string;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,7 +13,6 @@ import static org.junit.Assert.assertTrue;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
-import com.badlogic.gdx.files.FileHandle;
 import com.fentera.GameEngine.GameConfig;
 import com.fentera.GameEngine.Module;
 import com.fentera.game.GameBegin;
@@ -17,18 +22,14 @@ import com.fentera.game.SpriteLibrary;
 import com.fentera.game.scenedata.SceneData;
 import com.fentera.game.scenedata.WorldmapiconActor;
 import com.fentera.resource.SpineDef;
-import com.fentera.util.libgdx.ResourceManager;
 import com.fentera.util.ui.Component;
 import com.fentera.veggies3.GameTestBase;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
-import java.io.File;
 import java.io.IOException;
 import java.lang.reflect.Field;
-import java.nio.file.Files;
 import java.util.Arrays;
-import java.util.Map;
 
 import org.junit.Test;
 
@@ -328,13 +329,6 @@ public class StageJobsTest extends GameTestBase {
 		assertEquals(type, top() == null ? null : top().getClass());
 	}
 
-	@SuppressWarnings("unchecked")
-	private static Map<String, FileHandle> files() throws Exception {
-		Field f = ResourceManager.class.getDeclaredField("files");
-		f.setAccessible(true);
-		return (Map<String, FileHandle>) f.get(null);
-	}
-
 	/** actorData.bytes, the map 10001.bytes and the stages 1.bytes and 2.bytes (readme-gamedata "Scene files"). */
 	static void writeScenes() throws Exception {
 		DataOutputStream out = scene("actorData");
@@ -400,10 +394,7 @@ public class StageJobsTest extends GameTestBase {
 
 	private static void close(DataOutputStream out, String name) throws Exception {
 		out.close();
-		File file = File.createTempFile("scene" + name, ".bytes");
-		file.deleteOnExit();
-		Files.write(file.toPath(), bytes.toByteArray());
-		files().put("sceneData/" + name + ".bytes", new FileHandle(file));
+		put(name, bytes);
 	}
 
 	/** a background, no sprites, particles or blocks */
@@ -415,21 +406,6 @@ public class StageJobsTest extends GameTestBase {
 		out.writeInt(0);
 	}
 
-	private static void monster(DataOutputStream out, int id, int kind, int hp, int attack, float speed) throws IOException {
-		head(out, id, "monster" + id);
-		string(out, "");
-		string(out, "");
-		for (int v : new int[] { 1, kind, attack, hp, 0, 0, 0 })
-			out.writeInt(v);
-		out.writeFloat(0.1f);
-		out.writeFloat(speed);
-		out.writeInt(0);
-		string(out, "10000#2#2");
-		string(out, "0");
-		string(out, "0");
-		string(out, "0");
-	}
-
 	private static void player(DataOutputStream out, int id, String spine) throws IOException {
 		head(out, id, spine);
 		string(out, spine);
@@ -438,22 +414,5 @@ public class StageJobsTest extends GameTestBase {
 		out.writeFloat(2);
 		out.writeFloat(0);
 		out.writeInt(0);
-	}
-
-	private static void head(DataOutputStream out, int id, String name) throws IOException {
-		out.writeInt(id);
-		string(out, name);
-	}
-
-	private static void string(DataOutputStream out, String s) throws IOException {
-		out.writeInt(s.length());
-		out.writeChars(s);
-	}
-
-	private static void actor(DataOutputStream out, int dataId, int x, int y) throws IOException {
-		out.writeLong(SceneData.genID());
-		out.writeInt(dataId);
-		out.writeInt(x);
-		out.writeInt(y);
 	}
 }

@@ -1,5 +1,9 @@
 package com.fentera.ui;
 
+import static com.fentera.veggies3.SceneFiles.actor;
+import static com.fentera.veggies3.SceneFiles.files;
+import static com.fentera.veggies3.SceneFiles.head;
+import static com.fentera.veggies3.SceneFiles.string;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -10,16 +14,12 @@ import com.fentera.GameEngine.Module;
 import com.fentera.game.scenedata.SceneData;
 import com.fentera.game.scenedata.WorldmapiconActor;
 import com.fentera.net.UI_Message;
-import com.fentera.util.libgdx.ResourceManager;
 import com.fentera.util.ui.CCButton;
 import com.fentera.veggies3.GameTestBase;
 
 import java.io.DataOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -90,13 +90,6 @@ public class WorldMapTest extends GameTestBase {
 		assertEquals(type, top() == null ? null : top().getClass());
 	}
 
-	@SuppressWarnings("unchecked")
-	private static Map<String, FileHandle> files() throws Exception {
-		Field f = ResourceManager.class.getDeclaredField("files");
-		f.setAccessible(true);
-		return (Map<String, FileHandle>) f.get(null);
-	}
-
 	/**
 	 * actorData.bytes (a background tile, a stage icon, the tomato) and the map 10001.bytes (the tile, the icons of
 	 * stages 1, 2 and 3), handed to the game under the names it reads (readme-gamedata "Scene files").
@@ -149,22 +142,5 @@ public class WorldMapTest extends GameTestBase {
 		File file = new File(dir.getRoot(), name);
 		files().put("sceneData/" + name, new FileHandle(file));
 		return new DataOutputStream(new FileOutputStream(file));
-	}
-
-	private static void head(DataOutputStream out, int id, String name) throws IOException {
-		out.writeInt(id);
-		string(out, name);
-	}
-
-	private static void string(DataOutputStream out, String s) throws IOException {
-		out.writeInt(s.length());
-		out.writeChars(s);
-	}
-
-	private static void actor(DataOutputStream out, int dataId, int x, int y) throws IOException {
-		out.writeLong(SceneData.genID());
-		out.writeInt(dataId);
-		out.writeInt(x);
-		out.writeInt(y);
 	}
 }
