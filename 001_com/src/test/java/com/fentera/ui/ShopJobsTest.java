@@ -220,7 +220,7 @@ public class ShopJobsTest extends GameTestBase {
 
 	/**
 	 * actorData.bytes (a background, a slow monster, a stage icon, the tomato), the map 10001.bytes
-	 * with stage 1 and the stage 1.bytes with that monster (readme-gamedata "Scene files").
+	 * with stage 1 and the stage 1.bytes with that monster (format: README, "Assets").
 	 */
 	static void writeMap() throws Exception {
 		ByteArrayOutputStream bytes = new ByteArrayOutputStream();

@@ -329,7 +329,7 @@ public class StageJobsTest extends GameTestBase {
 		assertEquals(type, top() == null ? null : top().getClass());
 	}
 
-	/** actorData.bytes, the map 10001.bytes and the stages 1.bytes and 2.bytes (readme-gamedata "Scene files"). */
+	/** actorData.bytes, the map 10001.bytes and the stages 1.bytes and 2.bytes (format: README, "Assets"). */
 	static void writeScenes() throws Exception {
 		DataOutputStream out = scene("actorData");
 		out.writeInt(1);// 背景

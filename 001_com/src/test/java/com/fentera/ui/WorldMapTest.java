@@ -92,7 +92,7 @@ public class WorldMapTest extends GameTestBase {
 
 	/**
 	 * actorData.bytes (a background tile, a stage icon, the tomato) and the map 10001.bytes (the tile, the icons of
-	 * stages 1, 2 and 3), handed to the game under the names it reads (readme-gamedata "Scene files").
+	 * stages 1, 2 and 3), handed to the game under the names it reads (format: README, "Assets").
 	 */
 	private void writeScenes() throws Exception {
 		DataOutputStream out = scene("actorData.bytes");

@@ -12,7 +12,7 @@ import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Map;
 
-/** Writing scene files (readme-gamedata "Scene files") and handing them to ResourceManager, for the screen tests. */
+/** Writing scene files (their format: README, "Assets") and handing them to ResourceManager, for the screen tests. */
 public class SceneFiles {
 
 	/** ResourceManager's table of the files the game reads, by name */

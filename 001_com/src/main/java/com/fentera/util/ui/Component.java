@@ -62,7 +62,7 @@ public abstract class Component {
 	private ArrayList<String> atlases = new ArrayList<String>();
 
 	/**
-	 * Reads a layout (format in notes/layout-format.md) and builds its widget tree. The images
+	 * Reads a layout (format in the README, "Engine") and builds its widget tree. The images
 	 * are not taken yet: call loadAllTextureAtlas, let the assets load, then init.
 	 */
 	public static Component load(FileHandle file) {
