@@ -241,6 +241,7 @@ public class GameBegin extends com.fentera.GameEngine.Module {
 		} else {
 			game_type = GameData.guanka_type;
 			isHard = GameData.isHardModel;
+			GameData.useHardTry();
 		}
 		GameEnd = false;
 		i_wave = 1;

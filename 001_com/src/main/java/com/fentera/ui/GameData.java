@@ -142,9 +142,9 @@ public class GameData implements GameSave {
 	 * (the player data of type t has id t - 999).
 	 */
 	public static int getPlayerAP(int landId) {
-		// the definitions load with a scene; the farm can open before any map did
+		// the definitions load with the first scene; the farm can open before any did
 		if (!SceneData.actorData.containsKey(SceneData.TYPE_PLAYER)) {
-			SceneData.getSceneData(getWorldMapId(guanka));
+			SceneData.loadAllActorData();
 		}
 		if (player_beibao[landId][1] < 0) {
 			return 0; // an emptied (sold) land holds no vegetable
@@ -332,6 +332,18 @@ public class GameData implements GameSave {
 		}
 		GameGuanka[0][0] = 0;
 		GameGuanka_hard[0][0] = 0;
+	}
+
+	/** The stage being played is a hard one: hard mode, and a numbered stage (not a special one). */
+	public static boolean isHardStage() {
+		return isHardModel && guanka2 < GameGuanka_hard_num[guanka].length;
+	}
+
+	/** A hard stage played or swept uses one of its tries of the day (WorldMap refuses it at 0). */
+	public static void useHardTry() {
+		if (isHardStage()) {
+			GameGuanka_hard_num[guanka][guanka2]--;
+		}
 	}
 
 	public static int getWorldMapId(int world) {

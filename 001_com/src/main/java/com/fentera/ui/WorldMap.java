@@ -23,8 +23,9 @@ import java.util.ArrayList;
 
 /**
  * The map of one world: its scene (background, sprites, particles and one WorldmapiconActor per
- * stage) scrolled sideways by dragging, under the coin and diamond bar. A tap on an open stage
- * chooses it and opens the pre-battle screen; a tap on a closed one says when it opens.
+ * stage) scrolled sideways by dragging, under the coin, diamond and stamina bar. A tap on an open
+ * stage chooses it and opens the pre-battle screen; a tap on a closed one says when it opens. Its
+ * buttons sweep the stage last played and switch between normal and hard mode.
  */
 public class WorldMap extends com.fentera.GameEngine.Module {
 	/**
@@ -38,6 +39,10 @@ public class WorldMap extends com.fentera.GameEngine.Module {
 	public static float zoom = 1;
 	/** Gems of the two limited-time offers UI_dazheMenu sells (pay ids 17 and 16). */
 	public static final int[] TIME_GIFT_GEM = { 1888, 1280 };
+	/** the sweep ticket (item 46, godticket): one a sweep */
+	public static final int SAODANG_TICKET = 46;
+	/** diamonds for one more try of a hard stage today (UI_tree_flushConfirm kind 1), as its other use costs */
+	private static final int HARD_TRY_GEM = 100;
 
 	/** A finger that moved this far (design units) drags the map instead of tapping a stage. */
 	private static final float DRAG_SLOP = 10;
@@ -96,6 +101,11 @@ public class WorldMap extends com.fentera.GameEngine.Module {
 		worldMapIconList = sceneData.getAllActorListByType(SceneData.TYPE_WORLDMAPICON);
 		opensAfter = new int[worldMapIconList.size()];
 		byte[][] stars = GameData.isHardModel ? GameData.GameGuanka_hard : GameData.GameGuanka;
+		if (GameData.WORLDMAPID[world][1] == 0 && stars[world][0] < 0) {
+			stars[world][0] = 0;// a world bought open (UI_openNextWorld) starts at its first stage
+		}
+		ui.getComponent("button_hard").setVisible(!GameData.isHardModel);
+		ui.getComponent("button_normal").setVisible(GameData.isHardModel);
 		int unlimit = 0;
 		int movie = 0;
 		WorldmapiconActor furthest = null;
@@ -160,6 +170,8 @@ public class WorldMap extends com.fentera.GameEngine.Module {
 		AudioUtil.PlayMusic(AudioDef.Music_background_ogg);
 		((CCLabelAtlas) ui.getComponent(UIStr.json_public_name_coinnum)).setNumber(String.valueOf(GameData.getmoney()));
 		((CCLabelAtlas) ui.getComponent(UIStr.json_public_name_diamondnum)).setNumber(String.valueOf(GameData.getgem()));
+		// the stamina the clock gives back is counted while the map shows it
+		((CCLabelAtlas) ui.getComponent("tili_num")).setNumber(String.valueOf(GameData.gettili()));
 	}
 
 	@Override
@@ -233,8 +245,48 @@ public class WorldMap extends com.fentera.GameEngine.Module {
 			GameManager.forbidModule(new UI_MRrenwu());
 		} else if (event.isUiACTION_UP(ui, "button_saodang")) {// 扫荡 the stage last played
 			AudioUtil.PlaySound(AudioDef.Sound_click_ogg);
+			saodang();
+		} else if (event.isUiACTION_UP(ui, "button_hard") || event.isUiACTION_UP(ui, "button_normal")) {// 困难/普通
+			AudioUtil.PlaySound(AudioDef.Sound_click_ogg);
+			GameData.isHardModel = !GameData.isHardModel;
+			GameData.getInstance().save();
+			GameManager.ResetToRunModule(new WorldMap(mapId));
+		}
+	}
+
+	/**
+	 * Sweeps the stage last played (GameData.guanka, guanka2) for the drops UI_saodang pays: only
+	 * a numbered stage of this world won in the mode shown, for a sweep ticket (and a hard stage
+	 * for one of its tries of the day).
+	 */
+	private void saodang() {
+		byte[][] stars = GameData.isHardModel ? GameData.GameGuanka_hard : GameData.GameGuanka;
+		if (GameData.guanka != world || GameData.guanka2 >= stars[world].length
+				|| stars[world][GameData.guanka2] <= 0) {
+			GameManager.popUpModule(new UI_Message(NetDefine.P_TempTip, "通关后才能扫荡"));
+		} else if (GameData.getItemNum(SAODANG_TICKET) <= 0) {
+			GameManager.popUpModule(new UI_Message(NetDefine.P_TempTip, "扫荡券不足"));
+		} else if (!hardTryRefused()) {
+			GameData.addItem(SAODANG_TICKET, -1, false);
+			GameData.useHardTry();
 			GameManager.forbidModule(new UI_saodang());
 		}
+	}
+
+	/**
+	 * A hard stage (GameData.isHardStage) with no tries left today is refused, and one more try
+	 * is offered for diamonds.
+	 */
+	private boolean hardTryRefused() {
+		if (!GameData.isHardStage() || GameData.GameGuanka_hard_num[GameData.guanka][GameData.guanka2] > 0) {
+			return false;
+		}
+		if (GameData.getgem() < HARD_TRY_GEM) {
+			GameManager.forbidModule(new UI_noEnoughDiamond());
+		} else {
+			GameManager.forbidModule(new UI_tree_flushConfirm(null, HARD_TRY_GEM, 1));
+		}
+		return true;
 	}
 
 	/**
@@ -261,6 +313,9 @@ public class WorldMap extends com.fentera.GameEngine.Module {
 			GameData.guanka = (byte) world;
 			GameData.guanka2 = id - 1;
 			GameData.guanka_type = icon.getActorData().getStageType();
+			if (hardTryRefused()) {
+				return;
+			}
 			// The first tutorial (begun after the opening movie) points at stage 1; choosing it
 			// ends that tutorial.
 			if (Jiaoxue.instance().next(1, 0, null)) {

@@ -279,7 +279,7 @@ public class SceneData {
 		return o;
 	}
 
-	private static void loadAllActorData() {
+	public static void loadAllActorData() {
 		// Loads only once; a failed load that stored nothing is tried again on the next scene.
 		if (actorData.size() > 0) {
 			Log.debug("ActorData 已经加载了");
