@@ -98,6 +98,23 @@ public class GameDataTest {
 	}
 
 	@Test
+	public void onlyANumberedStageInHardModeUsesATry() {
+		GameData.guanka = 1;
+		GameData.guanka2 = 4;
+		GameData.GameGuanka_hard_num[1][4] = 3;
+		GameData.isHardModel = false;
+		GameData.useHardTry();
+		assertEquals(3, GameData.GameGuanka_hard_num[1][4]);
+		GameData.isHardModel = true;
+		GameData.useHardTry();
+		assertEquals(2, GameData.GameGuanka_hard_num[1][4]);
+		// the special stages (endless 1001.., the ladder's 1002) have no tries
+		GameData.guanka2 = 1001;
+		assertFalse(GameData.isHardStage());
+		GameData.useHardTry();
+	}
+
+	@Test
 	public void starsOfAWorldAndTheWorldsThatOpen() {
 		assertTrue(GameData.isWorldOpen(0));
 		assertFalse(GameData.isWorldOpen(1));

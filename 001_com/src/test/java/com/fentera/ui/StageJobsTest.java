@@ -21,6 +21,7 @@ import com.fentera.game.Gamejidi;
 import com.fentera.game.SpriteLibrary;
 import com.fentera.game.scenedata.SceneData;
 import com.fentera.game.scenedata.WorldmapiconActor;
+import com.fentera.net.UI_Message;
 import com.fentera.resource.SpineDef;
 import com.fentera.util.ui.Component;
 import com.fentera.veggies3.GameTestBase;
@@ -31,13 +32,15 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Test;
 
 /**
- * Issue 12: the stages from the program's start, world select -> map -> pre-battle -> battle and
- * the screens around it. Scene files are written here: world map 10001 with stages 1 and 2, the
- * gate to world 2 and the story stage 2001; stage 1 holds one weak monster, stage 2 one that
- * breaks the wall.
+ * Issues 12 and 22: the stages from the program's start, world select -> map -> pre-battle ->
+ * battle and the screens around it, the map's stamina, sweep and hard mode, the farm before any
+ * map. Scene files are written here: world map 10001 with stages 1 and 2, the gate to world 2 and
+ * the story stage 2001, world map 10002 with stages 1 and 2; stage 1 holds one weak monster,
+ * stage 2 one that breaks the wall.
  */
 public class StageJobsTest extends GameTestBase {
 
@@ -145,15 +148,113 @@ public class StageJobsTest extends GameTestBase {
 	}
 
 	@Test
-	public void aClearedStageIsSwept() throws Exception {
+	public void staminaThatCameBackOnTheMapPlaysWithoutBuying() throws Exception {
 		toMap();
-		GameData.guanka2 = 0;
+		icon(0);
+		waitFor(UI_EquipMent_Player.class);
+		GameData.settili(WorldMap.tilixiaohao);
+		tap("Button_play");// the last of the stamina
+		waitFor(GameBegin.class);
+		back();
+		waitFor(UI_Pause.class);
+		tap("Button_quit");
+		waitFor(UI_Quit.class);
+		tap("button_yes01");
+		waitFor(WorldMap.class);
+		assertEquals("0", GameData.tili);
+		GameData.tili_time -= WorldMap.tilixiaohao * 6 * 60 * 1000;// the wait: a point every 6 minutes
+		frames(2);
+		assertEquals(String.valueOf(WorldMap.tilixiaohao), GameData.tili);
+		icon(0);
+		waitFor(UI_EquipMent_Player.class);
+		tap("Button_play");
+		waitFor(GameBegin.class);
+		assertEquals(0, GameData.gettili());
+	}
+
+	@Test
+	public void aWonStageIsSweptForATicket() throws Exception {
+		toBattle(1);
+		shoot();
+		waitFor(UI_Game_levelSuccess.class);
+		frames(60);
+		tap("button_ss");// 选关
+		waitFor(WorldMap.class);
+		tickets(1);
 		int money = GameData.getmoney();
 		tap("button_saodang");
 		waitFor(UI_saodang.class);
 		assertTrue(GameData.getmoney() > money);
+		assertEquals(0, GameData.getItemNum(WorldMap.SAODANG_TICKET));
 		tap("confirm01");
 		waitFor(WorldMap.class);
+		money = GameData.getmoney();
+		tap("button_saodang");// no ticket left
+		waitFor(UI_Message.class);
+		assertEquals(money, GameData.getmoney());
+	}
+
+	@Test
+	public void aSweepIsRefusedForAStageNotWonOrNotOfThisMap() throws Exception {
+		toMap();
+		tickets(1);
+		int money = GameData.getmoney();
+		// stage 2: open, not won; the endless stage 1001; a stage of world 2; stage 1 in hard mode
+		int[][] stages = { { 0, 1 }, { 0, 1000 }, { 1, 0 }, { 0, 0 } };
+		for (int[] stage : stages) {
+			GameData.guanka = (byte) stage[0];
+			GameData.guanka2 = stage[1];
+			GameData.isHardModel = stage == stages[3];
+			tap("button_saodang");
+			waitFor(UI_Message.class);
+			back();
+			waitFor(WorldMap.class);
+		}
+		assertEquals(1, GameData.getItemNum(WorldMap.SAODANG_TICKET));
+		assertEquals(money, GameData.getmoney());
+	}
+
+	@Test
+	public void hardModeIsSwitchedOnAndAHardStageUsesATry() throws Exception {
+		toMap();
+		GameData.GameGuanka_hard_num[0][0] = 3;
+		toHard();
+		assertTrue(((WorldmapiconActor) ((WorldMap) top()).worldMapIconList.get(0)).isHard());
+		icon(0);
+		waitFor(UI_EquipMent_Player.class);
+		GameData.settili(GameData.tili_max);
+		tap("Button_play");
+		waitFor(GameBegin.class);
+		assertTrue(GameBegin.isHard);
+		assertEquals(2, GameData.GameGuanka_hard_num[0][0]);
+	}
+
+	@Test
+	public void aHardStageWithNoTriesLeftIsRefusedUntilOneMoreIsBought() throws Exception {
+		toMap();
+		toHard();
+		GameData.GameGuanka_hard_num[0][0] = 0;
+		GameData.addgem(99 - GameData.getgem(), false);
+		icon(0);
+		waitFor(UI_noEnoughDiamond.class);
+		back();
+		waitFor(WorldMap.class);
+		GameData.addgem(1, false);
+		icon(0);
+		waitFor(UI_tree_flushConfirm.class);
+		tap("tbutton_confirm1998");
+		waitFor(WorldMap.class);
+		assertEquals(1, GameData.GameGuanka_hard_num[0][0]);
+		assertEquals(0, GameData.getgem());
+		icon(0);
+		waitFor(UI_EquipMent_Player.class);
+		back();
+		waitFor(WorldMap.class);
+		tap("button_normal");
+		frame();
+		waitFor(WorldMap.class);
+		assertFalse(GameData.isHardModel);
+		assertFalse(((WorldmapiconActor) ((WorldMap) top()).worldMapIconList.get(0)).isHard());
 	}
 
 	@Test
@@ -241,6 +342,44 @@ public class StageJobsTest extends GameTestBase {
 		assertTrue(GameData.getmoney() > money);
 	}
 
+	@Test
+	public void theFarmOpenedBeforeAnyMapLoadsOnlyTheDefinitions() throws Exception {
+		SceneData.actorData.clear();
+		SceneData.scencedataMap.clear();
+		toWorldSelect();
+		frames(20);
+		tap("button_newyear");
+		waitFor(UI_activity.class);
+		tap("activity5");// the farm's seed shop
+		waitFor(UI_Farm.class);
+		UI_Farm farm = (UI_Farm) top();
+		frames(2);
+		back();// the seed shop slides away
+		frames(20);
+		tap(farm.landList.get(0).getLandbg());// the ripe tomato and its attack
+		waitFor(UI_Farm_chakan.class);
+		assertTrue(SceneData.actorData.containsKey(SceneData.TYPE_PLAYER));
+		assertTrue(SceneData.scencedataMap.isEmpty());
+	}
+
+	@After
+	public void normalMode() {
+		GameData.isHardModel = false;
+	}
+
+	/** The map's switch to hard mode, and the hard map it opens. */
+	private void toHard() {
+		tap("button_hard");
+		frame();
+		waitFor(WorldMap.class);
+		assertTrue(GameData.isHardModel);
+	}
+
+	/** the sweep tickets the player holds */
+	private static void tickets(int n) {
+		GameData.addItem(WorldMap.SAODANG_TICKET, n - GameData.getItemNum(WorldMap.SAODANG_TICKET), false);
+	}
+
 	/** From the start to the world select, with the story and the tutorials seen and the first stage cleared. */
 	private void toWorldSelect() throws Exception {
 		title();
@@ -259,6 +398,7 @@ public class StageJobsTest extends GameTestBase {
 	/** A player past the story and the tutorials who cleared the first stage and saw every monster. */
 	static void arrange() {
 		GameData.startingMovie = false;
+		GameData.isHardModel = false;
 		Arrays.fill(GameData.isjiaoxue, false);
 		GameData.GameGuanka[0][0] = 3;
 		GameData.GameGuanka[0][1] = 0;
@@ -293,7 +433,11 @@ public class StageJobsTest extends GameTestBase {
 
 	/** Taps the map's icon of that index. */
 	private void icon(int index) {
-		Component b = ((WorldmapiconActor) ((WorldMap) top()).worldMapIconList.get(index)).getButton();
+		tap(((WorldmapiconActor) ((WorldMap) top()).worldMapIconList.get(index)).getButton());
+	}
+
+	/** Taps the middle of a widget a screen places in code. */
+	private void tap(Component b) {
 		tap(b.getX() + b.getWidth() / 2 + GameConfig.DW, GameConfig.SH - (b.getY() + b.getHeight() / 2));
 	}
 
@@ -371,6 +515,17 @@ public class StageJobsTest extends GameTestBase {
 			out.writeInt(stages[i]);
 		}
 		close(out, "10001");
+
+		out = scene("10002");// 第2世界: 第1、2关
+		background(out);
+		out.writeInt(0);
+		out.writeInt(0);
+		out.writeInt(2);
+		for (int i = 0; i < 2; i++) {
+			actor(out, 1, 40 + 100 * i, 150);
+			out.writeInt(i + 1);
+		}
+		close(out, "10002");
 
 		for (int stage = 1; stage <= 2; stage++) {
 			out = scene(String.valueOf(stage));

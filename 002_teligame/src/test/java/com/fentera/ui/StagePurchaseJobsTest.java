@@ -22,7 +22,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * Issue 12: opening the next world and a revive with money, from the program's start, through this module's
+ * Issues 12 and 22: opening the next world (at its first stage) and a revive with money, from the program's start, through this module's
  * TelIGamePay and the carrier billing's stand-in (unpaid unless the test makes it answer paid);
  * the scenes and the player are StageJobsTest's.
  */
@@ -46,8 +46,16 @@ public class StagePurchaseJobsTest extends GameTestBase {
 		EgamePay.testAnswersPaid(true);
 		tap("button_uw");
 		waitUntil(() -> GameData.isWorldOpen(1));
-		waitFor(WorldMap.class);
+		WorldMap first = (WorldMap) waitFor(WorldMap.class);
 		assertTrue(GameData.isWorldOpen(1));
+		icon(2);// through the gate, now open, to the new world: its first stage is open
+		waitUntil(() -> top() instanceof WorldMap && top() != first);
+		assertEquals(1, GameData.guanka);
+		assertTrue(((WorldmapiconActor) ((WorldMap) top()).worldMapIconList.get(0)).isOpen());
+		assertFalse(((WorldmapiconActor) ((WorldMap) top()).worldMapIconList.get(1)).isOpen());
+		icon(0);
+		waitFor(UI_EquipMent_Player.class);
+		assertEquals(0, GameData.guanka2);
 	}
 
 	@Test
