@@ -18,7 +18,8 @@ import java.util.ArrayList;
  * forbidModule/popUpModule wait in modules (modules.get(0) is the one right under the current
  * one) and are painted once into frameBuffer, which is drawn under the current module. The stack
  * calls are queued and done at the start of the next frame, so a module may call them from run,
- * initialize or an input handler, and another thread holding the lock open.
+ * initialize or an input handler, and another thread holding the lock open. A ResetToRunModule
+ * drops the calls queued before it, which it would undo.
  */
 public class GameManager {
 	public static ArrayList<Module> modules = new ArrayList<Module>();
@@ -54,7 +55,10 @@ public class GameManager {
 		return gameManager;
 	}
 
-	/** the current module is released and m takes its place; null goes back to the module below */
+	/**
+	 * m is shown over the current module, which stays under it (as with forbidModule) and comes
+	 * back when m closes; with nothing to cover, m fills the screen. null closes the current one.
+	 */
 	public static void ChangeModule(Module m) {
 		order(CHANGE, m);
 	}
@@ -76,6 +80,10 @@ public class GameManager {
 
 	private static void order(int type, Module m) {
 		synchronized (orders) {
+			if (type == RESET) {
+				// the modules of these calls have not started; the reset would release them
+				orders.clear();
+			}
 			orders.add(new Object[] { type, m });
 		}
 	}
@@ -138,7 +146,7 @@ public class GameManager {
 			}
 			int type = (Integer) order[0];
 			Module m = (Module) order[1];
-			if (type == FORBID && m != null) {
+			if (m != null && (type == FORBID || type == CHANGE && current != null)) {
 				load(m);
 				if (current != null) {
 					modules.add(0, current);

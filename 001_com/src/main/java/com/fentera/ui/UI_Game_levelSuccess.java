@@ -819,8 +819,8 @@ public class UI_Game_levelSuccess extends com.fentera.GameEngine.Module {
             int i = ++GameData.guanka2;
             GameData.guanka2 = (i <= 40 ? GameData.guanka2 : 40);
             WorldMap.isRestart = true;
-            // The second ResetToRunModule call comes right after this one. Which module ends up
-            // running depends on how GameManager handles the two calls.
+            // The second ResetToRunModule call comes right after this one; GameManager runs only
+            // the last one queued in a frame, the map of the stage's own world.
             GameManager.ResetToRunModule(new WorldMap(10001));
             GameManager.ResetToRunModule(new WorldMap(GameData.getWorldMapId(GameData.guanka)));
 

@@ -93,21 +93,24 @@ public class GameManagerTest {
 	}
 
 	@Test
-	public void changeReplacesTheTopAndResetReleasesAll() {
+	public void changeCoversTheTopAndOnlyTheLastResetRuns() {
 		Screen map = new Screen("map");
 		Screen lock = new Screen("lock");
 		Screen shop = new Screen("shop");
-		Screen farm = new Screen("farm");
 		GameManager.ChangeModule(map);
 		GameManager.popUpModule(lock);
 		GameManager.ChangeModule(shop);
 		frame();
 		assertSame(shop, gm.getCurrentModule());
-		assertEquals(Arrays.asList(map), GameManager.modules);
-		log.clear();
-		GameManager.ResetToRunModule(farm);
+		assertEquals(Arrays.asList(lock, map), GameManager.modules);
+		GameManager.ChangeModule(null);
 		frame();
-		assertEquals(Arrays.asList("shop.release", "map.release", "farm.load", "farm.init", "farm.run"), log);
+		assertSame(lock, gm.getCurrentModule());
+		log.clear();
+		GameManager.ResetToRunModule(new Screen("map1"));
+		GameManager.ResetToRunModule(new Screen("map2"));
+		frame();
+		assertEquals(Arrays.asList("lock.release", "map.release", "map2.load", "map2.init", "map2.run"), log);
 		assertTrue(GameManager.modules.isEmpty());
 	}
 

@@ -82,6 +82,20 @@ public class FarmJobsTest extends GameTestBase {
 	}
 
 	@Test
+	public void aPlantingThatCompletesAnAchievementReturnsToTheFarmAfterIt() throws Exception {
+		UI_Farm farm = toFarm();
+		GameData.addItem(4, 1, false);
+		GameData.Gamechengjiu[5] = GameData.chengjiu[5][0] - 1;
+		tap(farm.landList.get(1).getLandbg());
+		framesUntil(UI_Farm_sowseeds.class, 30);
+		tap("base01");
+		assertNotNull(framesUntil(UI_accomplete.class, 30));
+		tap("Button_confirm");
+		assertEquals(farm, framesUntil(UI_Farm.class, 30));
+		assertTrue(GameData.chengjiucomplete[5][0]);
+	}
+
+	@Test
 	public void aCropRipensWithTimeAndItsCoinsAreHarvestedButPayingToRipenIsUnpaid() throws Exception {
 		UI_Farm farm = toFarm();
 		GameData.player_beibao[1] = new int[] { 300, 1003, 1, 0, 500, -1, -1, -1, -1, -1, -1 };

@@ -8,6 +8,7 @@ import static com.fentera.veggies3.SceneFiles.put;
 import static com.fentera.veggies3.SceneFiles.string;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.os.SystemClock;
@@ -126,6 +127,55 @@ public class StageJobsTest extends GameTestBase {
 		tap("button_next");
 		waitFor(UI_EquipMent_Player.class);
 		assertEquals(1, GameData.guanka2);
+	}
+
+	@Test
+	public void nextAfterAWonStageOfWorld2OpensThatWorldsNextStage() throws Exception {
+		title();
+		arrange();
+		GameData.GameGuanka[1][0] = 0;// 第2世界第1关开了
+		tapTitle();
+		waitFor(UI_xuanguan_da.class);
+		tap("arrow_left");// 下一个世界
+		frames(20);
+		tap("button_start");
+		waitFor(WorldMap.class);
+		battle(1);
+		shoot();
+		waitFor(UI_Game_levelSuccess.class);
+		frames(60);
+		tap("button_next");
+		waitFor(UI_EquipMent_Player.class);
+		assertEquals(1, GameData.guanka);
+		assertEquals(1, GameData.guanka2);
+	}
+
+	@Test
+	public void theVegetableDetailsCloseBackOntoThePreBattleScreenWhereASaleRemovesTheCard() throws Exception {
+		toMap();
+		GameData.player = new int[] { 0, -1, -1 };
+		GameData.player_beibao[1] = new int[] { 0, 1001, 1, 0, 500, -1, -1, -1, -1, -1, -1 };// 洋葱
+		icon(0);
+		waitFor(UI_EquipMent_Player.class);
+		Module pre = top();
+		tap("base02_button");// 第2个位置: 洋葱
+		tap("button_farm03_0_1");
+		waitFor(UI_Farm_chakan.class);
+		tap("button_close85");
+		waitFor(UI_EquipMent_Player.class);
+		assertSame(pre, top());
+		Field cards = UI_EquipMent_Player.class.getDeclaredField("curVegs");
+		cards.setAccessible(true);
+		assertEquals(1, ((java.util.List<?>) cards.get(pre)).size());
+		tap("button_farm03_0_1");
+		waitFor(UI_Farm_chakan.class);
+		tap("button_sell");
+		waitFor(UI_sellinfo.class);
+		tap("button_confirm99");
+		waitFor(UI_EquipMent_Player.class);
+		assertSame(pre, top());
+		assertEquals(-1, GameData.player_beibao[1][1]);
+		assertEquals(0, ((java.util.List<?>) cards.get(pre)).size());
 	}
 
 	@Test
@@ -283,6 +333,11 @@ public class StageJobsTest extends GameTestBase {
 	/** Stage 1 (one weak monster) or 2 (one that breaks the wall) from the map, with the stamina paid. */
 	private void toBattle(int stage) throws Exception {
 		toMap();
+		battle(stage);
+	}
+
+	/** Stage 1 or 2 from the map on top, with the stamina paid. */
+	private void battle(int stage) {
 		icon(stage - 1);
 		waitFor(UI_EquipMent_Player.class);
 		GameData.settili(GameData.tili_max);
@@ -371,6 +426,7 @@ public class StageJobsTest extends GameTestBase {
 			out.writeInt(stages[i]);
 		}
 		close(out, "10001");
+		put("10002", bytes);// 第2世界: 同样的地图
 
 		for (int stage = 1; stage <= 2; stage++) {
 			out = scene(String.valueOf(stage));
@@ -382,6 +438,7 @@ public class StageJobsTest extends GameTestBase {
 			out.writeInt(1);
 			out.writeInt(0);
 			close(out, String.valueOf(stage));
+			put(String.valueOf(40 + stage), bytes);// 第2世界的同一关
 		}
 	}
 

@@ -118,7 +118,7 @@ public class ShopPurchaseJobsTest extends GameTestBase {
 		assertEquals(UI_haohualibao.class, top().getClass());
 		EgamePay.testAnswersPaid(true);
 		tap("confirm01");
-		waitFor(UI_Farm.class);
+		waitFor(UI_Farm_sowseeds.class);// 回到播种
 		assertEquals(gem + 2888, GameData.getgem());
 		assertEquals(items + 20, GameData.getItemNum(0));
 		assertEquals(vip + 200, GameData.vipScore);
