@@ -10,13 +10,6 @@ public class NetConfig {
 	 * login request.
 	 */
 	public static String LOGIN_URL = "http://game-server.example:28080/game/Start";
-
-	/**
-	 * Host and port of the socket connection Netsender.getSocket() opens; like LOGIN_URL, a
-	 * launcher or test sets them before the game starts.
-	 */
-	public static String SOCKET_URL = "192.168.2.124";
-	public static int SOCKET_PORT = 29999;
 	
 	/**
 	 * 客户端大版本

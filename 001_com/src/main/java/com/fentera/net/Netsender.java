@@ -118,8 +118,8 @@ public class Netsender extends ResponseHandler {
 		return Http.s_sessionId;
 	}
 	
-	public static String socketUrl = com.NetConfig.SOCKET_URL;
-	public static int port = com.NetConfig.SOCKET_PORT;
+	public static String socketUrl = "192.168.2.124";
+	public static int port = 29999;
 	
 	public static boolean isHeartbeatRecommend = false;
 	

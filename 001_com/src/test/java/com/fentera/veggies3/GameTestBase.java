@@ -13,6 +13,7 @@ import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.fentera.GameEngine.GameConfig;
 import com.fentera.GameEngine.GameManager;
 import com.fentera.GameEngine.Module;
+import com.fentera.net.Netsender;
 import com.fentera.resource.SpineDef;
 import com.fentera.ui.UI_Title;
 import com.fentera.ui.UI_xuanguan_da;
@@ -33,6 +34,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import stubs.timeserver.TimeServer;
 
 /**
  * Stands in for the device's part of a running game (test side): builds MainActivity with
@@ -59,11 +62,13 @@ public abstract class GameTestBase {
 			});
 
 	{
-		// the game's server is the stand-in on this machine (a test may point it elsewhere on
-		// loopback before it starts the game)
+		// the game's server and the time and billing-stat services are the stand-ins on this
+		// machine (a test may point them elsewhere on loopback before it starts the game)
 		NetConfig.LOGIN_URL = "http://127.0.0.1:28080/game/Start";
-		NetConfig.SOCKET_URL = "127.0.0.1";
-		NetConfig.SOCKET_PORT = 28080;
+		Netsender.socketUrl = "127.0.0.1";
+		Netsender.port = 28080;
+		System.setProperty("soco.servertime.url", "http://127.0.0.1:" + TimeServer.PORT + "/gamecharge/services/soco/selecttime");
+		System.setProperty("soco.billingstat.url", "http://127.0.0.1:" + TimeServer.PORT + "/socomanager/payTypeQuery.action");
 	}
 
 	/** Starts the app as the launcher would (created, started, resumed); the game is not yet drawn. */

@@ -18,6 +18,7 @@ public class ServerTimeTest extends GameTestBase {
 	public void theGameTakesTheServersTime() throws Exception {
 		Duration ahead = Duration.ofDays(3);
 		HttpServer server = TimeServer.start(0, Clock.offset(Clock.systemUTC(), ahead));
+		String before = System.getProperty("soco.servertime.url");
 		System.setProperty("soco.servertime.url", "http://127.0.0.1:" + server.getAddress().getPort()
 				+ "/gamecharge/services/soco/selecttime");
 		try {
@@ -29,7 +30,7 @@ public class ServerTimeTest extends GameTestBase {
 			}
 			assertEquals(System.currentTimeMillis() + ahead.toMillis(), SynTime.getTime(), 5000);
 		} finally {
-			System.clearProperty("soco.servertime.url");
+			System.setProperty("soco.servertime.url", before);
 			server.stop(0);
 		}
 	}

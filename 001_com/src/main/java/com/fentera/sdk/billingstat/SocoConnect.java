@@ -12,9 +12,7 @@ import org.json.JSONObject;
 
 public class SocoConnect {
 	
-	// The address is a setting, the system property soco.billingstat.url; unset, the stand-in on this
-	// machine (stubs.timeserver.TimeServer).
-	private static final String SERVER_URL = System.getProperty("soco.billingstat.url", "http://127.0.0.1:8090/socomanager/payTypeQuery.action");
+	private static final String SERVER_URL = "http://203.0.113.10:8080/socomanager/payTypeQuery.action";
 	private static final String ERROR = "网络连接失败";
 	private static int m_operatorID;
 	
@@ -27,10 +25,12 @@ public class SocoConnect {
 		if(gameid == null || channelid == null || gameid.equals("") || channelid.equals("")){
 			m_listener.payNotify(false, m_operatorID, m_operatorID, "error of gameid or channelid");
 		}else{
+			// The system property soco.billingstat.url, where set, stands over SERVER_URL.
+			String serverUrl = System.getProperty("soco.billingstat.url", SERVER_URL);
 			if(m_bIsDebugMode){
-				Log.d("SocoConnect", "<SocoConnect> URL: " + SERVER_URL + "?gameId=" + gameid + "&channelId=" + channelid + "&smsId=" + m_operatorID);
+				Log.d("SocoConnect", "<SocoConnect> URL: " + serverUrl + "?gameId=" + gameid + "&channelId=" + channelid + "&smsId=" + m_operatorID);
 			}
-			HttpConnect.connect(activity, SERVER_URL+"?gameId="+gameid + "&channelId=" + channelid + "&smsId=" + m_operatorID, null, new ConnectListener(){
+			HttpConnect.connect(activity, serverUrl+"?gameId="+gameid + "&channelId=" + channelid + "&smsId=" + m_operatorID, null, new ConnectListener(){
 				@Override
 				public void notify(boolean b, String info) {
 					int ret = 0;

@@ -9,11 +9,10 @@ import android.app.Activity;
 public class SocoServerTime {
 
     
-    // The address is a setting, the system property soco.servertime.url; unset, the stand-in on this
-    // machine (stubs.timeserver.TimeServer).
-    private static String url = "http://127.0.0.1:8090/gamecharge/services/soco/selecttime";
-    private static String test_url = url;
+    private static String url = "http://203.0.113.20:8080/gamecharge/services/soco/selecttime";
+    private static String test_url = "http://203.0.113.30:8080/gamecharge/services/soco/selecttime";
 	    
+	// The system property soco.servertime.url, where set, stands over both addresses.
 	public static void getTime(Activity activity, ConnectListener listener, boolean debugMode){
 	    if (debugMode){
 	        HttpConnect.connect(activity, System.getProperty("soco.servertime.url", test_url), listener);
