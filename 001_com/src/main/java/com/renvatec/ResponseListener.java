@@ -1,11 +1,12 @@
 package com.renvatec;
 
+import com.fentera.GameEngine.GameManager;
 import com.net.Http;
 import com.net.Response;
 
 /**
- * Takes the answers a connection has read and hands each to handle; the connection wakes it when
- * an answer arrives or when it closes.
+ * Takes the answers a connection has read and hands each to handle, under the game's lock
+ * (GameManager.open); the connection wakes it when an answer arrives or when it closes.
  */
 public abstract class ResponseListener {
 
@@ -31,10 +32,13 @@ public abstract class ResponseListener {
 				}
 				resp = http.netResponseVector.remove(0);
 			}
-			try {
-				handle(resp);
-			} catch (Exception e) {
-				e.printStackTrace();
+			// the game's lock, as every thread takes it before it touches the game
+			synchronized (GameManager.open) {
+				try {
+					handle(resp);
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
 			}
 		}
 	}

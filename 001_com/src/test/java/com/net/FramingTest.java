@@ -1,6 +1,7 @@
 package com.net;
 
 import com.SocoNetCallBack;
+import com.fentera.GameEngine.GameManager;
 import com.main.ResponseHandler;
 import com.main.Start;
 import com.renvatec.AckBean;
@@ -151,6 +152,16 @@ public class FramingTest {
 			assertTrue(told.got.get(0) instanceof Request);
 			assertEquals(callBack.getQuitGameMsg(), quits.get(0));
 		}
+	}
+
+	@Test
+	public void answerWaitsWhileTheGameHoldsItsLock() throws Exception {
+		Http http = Start.getHttp("http://127.0.0.1:" + server.getPort() + "/game/Start", 0, handler, callBack);
+		synchronized (GameManager.open) {// as while a frame runs
+			genCounter(new Told(), http, false);
+			assertNull(answers.poll(500, TimeUnit.MILLISECONDS));
+		}
+		assertEquals(4, answer().getProtocolID());
 	}
 
 	@Test
