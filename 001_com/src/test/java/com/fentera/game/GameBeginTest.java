@@ -13,12 +13,15 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Graphics;
 import com.badlogic.gdx.files.FileHandle;
 import com.badlogic.gdx.graphics.GL20;
+import com.badlogic.gdx.math.Rectangle;
 import com.badlogic.gdx.utils.GdxNativesLoader;
 import com.fentera.DirFiles;
 import com.fentera.GameEngine.GameConfig;
 import com.fentera.GameEngine.GameManager;
 import com.fentera.GameEngine.MotionEvent;
+import com.fentera.game.scenedata.BlockActor;
 import com.fentera.game.scenedata.SceneData;
+import com.fentera.game.scenedata.SpriteActor;
 import com.fentera.ui.GameData;
 import com.fentera.ui.UI_Game_levelSuccess;
 import com.fentera.ui.UI_Resurrection;
@@ -176,6 +179,17 @@ public class GameBeginTest {
 		assertEquals(0, GameBegin.Combo_num);
 	}
 
+	@Test
+	public void aDecorationIsScaledOnceLikeABlock() throws Exception {
+		writeScene(SpriteLibrary.Enemy_DDL, 1, 40);
+		GameConfig.f_zoom = GameConfig.f_zoom2 = GameConfig.f_zoomx = GameConfig.f_zoomy = 2;
+		start();
+		Rectangle block = ((BlockActor) game.blockList.get(0)).getSpine().getCollisionRect();
+		Rectangle tree = ((SpriteActor) game.sceneData.getAllActorListByType(SceneData.TYPE_SPRITE).get(0))
+				.getSpine().getCollisionRect();
+		assertEquals(block.width, tree.width, 0.01f);
+	}
+
 	private void start() {
 		game = new GameBegin();
 		game.loadAssetManager();
@@ -228,7 +242,10 @@ public class GameBeginTest {
 		head(out, 1, "bg");
 		string(out, "otherImage/GameBgTexture.atlas");
 		string(out, "otherImage/GameBg/target.png");
-		out.writeInt(0);
+		out.writeInt(1);// 装饰
+		head(out, 1, "tree");
+		string(out, "NPC_XLongA");
+		string(out, "std");
 		out.writeInt(0);
 		out.writeInt(1);// 障碍
 		head(out, 1, "stone");
@@ -259,7 +276,8 @@ public class GameBeginTest {
 		out = new DataOutputStream(new FileOutputStream(new File(scenes, "1.bytes")));
 		out.writeInt(1);
 		actor(out, 1, 0, 0);
-		out.writeInt(0);
+		out.writeInt(1);
+		actor(out, 1, 300, 400);
 		out.writeInt(0);
 		out.writeInt(1);
 		actor(out, 1, 60, 400);

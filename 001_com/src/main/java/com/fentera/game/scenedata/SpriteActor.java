@@ -30,8 +30,9 @@ public class SpriteActor extends Actor {
 	}
 
 	public void update(float worldX, float worldY) {
+		// SpineData already scaled the skeleton by the screen's zoom when it loaded it
 		getSpine().update(getX() * zoomx - worldX, getY() * zoomy - worldY,
-				zoomx, zoomy, 0, false, false, null);
+				1, 1, 0, false, false, null);
 	}
 
 	public void paint() {
