@@ -151,7 +151,6 @@ public class GameBegin extends com.fentera.GameEngine.Module {
 	Gamebutton[] gamebutton;
 	Gamebutton anxiaButton;
 	HashSet<String> spineJsons = new HashSet<String>();
-	int[] tiantiPlayer;
 
 	public GameBegin() {
 		temp_zoom2 = GameConfig.f_zoom;
@@ -171,7 +170,7 @@ public class GameBegin extends com.fentera.GameEngine.Module {
 	public void loadAssetManager() {
 		// 天梯用选好的三个英雄（背包 30-32 号）
 		if (istianti) {
-			tiantiPlayer = GameData.player;
+			GameData.player_own = GameData.player;
 			GameData.player = new int[] { 30, 31, 32 };
 		}
 		sceneData = SceneData.getSceneData(getSceneId());
@@ -760,9 +759,9 @@ public class GameBegin extends com.fentera.GameEngine.Module {
 		for (int i = 0; i < SOUNDS.length; i++) {
 			ResourceManager.unload(SOUNDS[i]);
 		}
-		if (tiantiPlayer != null) {
-			GameData.player = tiantiPlayer;
-			tiantiPlayer = null;
+		if (GameData.player_own != null) {
+			GameData.player = GameData.player_own;
+			GameData.player_own = null;
 		}
 	}
 

@@ -59,6 +59,8 @@ public class GameData implements GameSave {
 	public static int[][] player_beibao = new int[33][11];
 	/** lands of the three vegetables taken into battle, -1 for none; [0] must be a ripe land */
 	public static int[] player = { 0, -1, -1 };
+	/** the player's own lineup while a ladder battle fights with its picks in player (null otherwise); it is what is saved */
+	public static int[] player_own = null;
 	/** planting time per land (ms); -2 ripe and seen, -1 none */
 	public static long[] player_time = new long[33];
 	/** time the land last gave coins, -1 none */
@@ -639,7 +641,7 @@ public class GameData implements GameSave {
 		for (int[] a : player_beibao) {
 			write(out, a);
 		}
-		write(out, player);
+		write(out, player_own != null ? player_own : player);
 		write(out, player_time);
 		write(out, player_time_ripe);
 		write(out, player_coinNum);

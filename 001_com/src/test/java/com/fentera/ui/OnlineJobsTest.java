@@ -1,10 +1,7 @@
 package com.fentera.ui;
 
-import static com.fentera.veggies3.SceneFiles.actor;
 import static com.fentera.veggies3.SceneFiles.files;
-import static com.fentera.veggies3.SceneFiles.monster;
-import static com.fentera.veggies3.SceneFiles.put;
-import static com.fentera.veggies3.SceneFiles.string;
+import static com.fentera.veggies3.SceneFiles.ladder;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
@@ -12,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 
 import com.NetConfig;
 import com.fentera.game.GameBegin;
-import com.fentera.game.SpriteLibrary;
 import com.fentera.game.scenedata.SceneData;
 import com.fentera.net.NetData;
 import com.fentera.net.UI_Message;
@@ -30,8 +26,6 @@ import com.renvatec.request.GenCounterReq;
 import com.renvatec.request.V3TianTiScoreReq;
 import com.renvatec.response.ack.GenCounterAck;
 
-import java.io.ByteArrayOutputStream;
-import java.io.DataOutputStream;
 import java.lang.reflect.Field;
 import java.net.InetAddress;
 import java.net.ServerSocket;
@@ -78,6 +72,7 @@ public class OnlineJobsTest extends GameTestBase {
 		f.set(null, null);
 		Start.closeHttp();
 		Http.s_sessionId = 0;
+		GameData.player_own = null;
 		Jiaoxue.instance().jiaoxueID = -1;
 		CCButton.clearTouchAble();
 	}
@@ -142,19 +137,10 @@ public class OnlineJobsTest extends GameTestBase {
 
 	@Test
 	public void aLadderBattleSendsItsScoreAndAnExtraTimerIsBought() throws Exception {
-		ladderScene();
+		ladder();
 		toWorldSelectAs(0);
-		GameData.player_tianti[0][1] = -1;
-		GameData.player_tianti_time = 1;
-		for (int[] seen : GameData.Emeny)
-			seen[1] = 1;
-		tap("button_tt");
-		until(UI_tianti.class);
-		for (int i = 0; i < 3; i++)
-			tap("button_s1");
+		assertTrue(toLadderBattle() != null);
 		assertEquals(1000, GameData.player_beibao[30][1]);
-		tap("button_s4");
-		until(GameBegin.class);
 		assertTrue(GameBegin.istianti);
 		assertEquals(0, GameData.player_tianti_time);
 		until(UI_Resurrection.class);
@@ -186,6 +172,21 @@ public class OnlineJobsTest extends GameTestBase {
 		until(UI_tianti.class);
 		assertEquals(1, GameData.player_tianti_time);
 		assertEquals(0, GameData.getgem());
+	}
+
+	@Test
+	public void theLadderLineupIsNotSavedAsThePlayersOwn() throws Exception {
+		ladder();
+		toWorldSelectAs(0);
+		GameData.player = new int[] { 0, -1, -1 };
+		toLadderBattle();
+		until(UI_Resurrection.class);
+		tap("button_no");
+		until(UI_Game_levelSuccess.class);// saves, the battle still below it
+		// the app is closed here and started again
+		newProcess();
+		toWorldSelect();
+		assertArrayEquals(new int[] { 0, -1, -1 }, GameData.player);
 	}
 
 	@Test
@@ -317,51 +318,5 @@ public class OnlineJobsTest extends GameTestBase {
 		Field f = o.getClass().getDeclaredField(name);
 		f.setAccessible(true);
 		return f.get(o);
-	}
-
-	/** The ladder's scene 1003 (readme "Game data"): one monster that breaks the wall, and its bullet. */
-	private void ladderScene() throws Exception {
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		DataOutputStream out = new DataOutputStream(bytes);
-		out.writeInt(1);// 背景
-		out.writeInt(1);
-		string(out, "bg");
-		string(out, "otherImage/GameBgTexture.atlas");
-		string(out, "otherImage/GameBg/target.png");
-		out.writeInt(0);// 精灵、粒子、障碍
-		out.writeInt(0);
-		out.writeInt(0);
-		out.writeInt(2);// 怪
-		monster(out, 1, SpriteLibrary.Enemy_PPM, 100000, 200, 40);
-		monster(out, 2, SpriteLibrary.Enemy_PPM_zidan, 1, 1000, 400);
-		out.writeInt(0);// 地图图标
-		out.writeInt(11);// 蔬菜 1000-1010
-		for (int id = 1; id <= 11; id++) {
-			out.writeInt(id);
-			string(out, "veg" + id);
-			string(out, "PC_TomatoA");
-			for (int v : new int[] { 999 + id, 10, 1, 0, 0, 0 })
-				out.writeInt(v);
-			out.writeFloat(2);
-			out.writeFloat(0);
-			out.writeInt(0);
-		}
-		out.writeInt(0);// 关卡
-		put("actorData", bytes);
-
-		bytes = new ByteArrayOutputStream();
-		out = new DataOutputStream(bytes);
-		out.writeInt(1);
-		actor(out, 1, 0, 0);
-		out.writeInt(0);
-		out.writeInt(0);
-		out.writeInt(0);
-		out.writeInt(1);// 一波一只
-		out.writeInt(1);
-		actor(out, 1, 266, 700);
-		out.writeInt(0);
-		out.writeInt(1);
-		out.writeInt(0);
-		put("1003", bytes);
 	}
 }

@@ -13,8 +13,11 @@ import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.fentera.GameEngine.GameConfig;
 import com.fentera.GameEngine.GameManager;
 import com.fentera.GameEngine.Module;
+import com.fentera.game.GameBegin;
 import com.fentera.resource.SpineDef;
+import com.fentera.ui.GameData;
 import com.fentera.ui.UI_Title;
+import com.fentera.ui.UI_tianti;
 import com.fentera.ui.UI_xuanguan_da;
 import com.fentera.util.platform.Platform;
 import com.fentera.util.ui.Component;
@@ -180,6 +183,23 @@ public abstract class GameTestBase {
 		// Component works in pixels with y up, shifted by the black board's DW
 		tap(c.getX() + c.getWidth() / 2 + GameConfig.DW, GameConfig.SH - (c.getY() + c.getHeight() / 2));
 		return true;
+	}
+
+	/**
+	 * From the world select into a ladder battle (its scene: SceneFiles.ladder) with the first
+	 * vegetable offered picked three times, every monster seen; the battle, or null if none came.
+	 */
+	protected GameBegin toLadderBattle() {
+		GameData.player_tianti[0][1] = -1;
+		GameData.player_tianti_time = 1;
+		for (int[] seen : GameData.Emeny)
+			seen[1] = 1;
+		tap("button_tt");
+		framesUntil(UI_tianti.class, 300);
+		for (int i = 0; i < 3; i++)
+			tap("button_s1");
+		tap("button_s4");
+		return framesUntil(GameBegin.class, 300);
 	}
 
 	/** The back key pressed and released, a frame after each. */

@@ -1,6 +1,7 @@
 package com.fentera.veggies3;
 
 import com.badlogic.gdx.files.FileHandle;
+import com.fentera.game.SpriteLibrary;
 import com.fentera.game.scenedata.SceneData;
 import com.fentera.util.libgdx.ResourceManager;
 
@@ -32,6 +33,11 @@ public class SceneFiles {
 	}
 
 	public static void monster(DataOutputStream out, int id, int kind, int hp, int attack, float speed) throws IOException {
+		monster(out, id, kind, hp, attack, speed, "0");
+	}
+
+	/** A level-1 monster that drops two coins and the items of drops ("id#chance-id#chance", chances of 10000; "0" none). */
+	public static void monster(DataOutputStream out, int id, int kind, int hp, int attack, float speed, String drops) throws IOException {
 		head(out, id, "monster" + id);
 		string(out, "");
 		string(out, "");
@@ -42,7 +48,7 @@ public class SceneFiles {
 		out.writeInt(0);
 		string(out, "10000#2#2");
 		string(out, "0");
-		string(out, "0");
+		string(out, drops);
 		string(out, "0");
 	}
 
@@ -61,5 +67,51 @@ public class SceneFiles {
 		out.writeInt(dataId);
 		out.writeInt(x);
 		out.writeInt(y);
+	}
+
+	/** The ladder's scene 1003 (readme "Game data"): one monster that breaks the wall, and its bullet. */
+	public static void ladder() throws Exception {
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		DataOutputStream out = new DataOutputStream(bytes);
+		out.writeInt(1);// 背景
+		out.writeInt(1);
+		string(out, "bg");
+		string(out, "otherImage/GameBgTexture.atlas");
+		string(out, "otherImage/GameBg/target.png");
+		out.writeInt(0);// 精灵、粒子、障碍
+		out.writeInt(0);
+		out.writeInt(0);
+		out.writeInt(2);// 怪
+		monster(out, 1, SpriteLibrary.Enemy_PPM, 100000, 200, 40);
+		monster(out, 2, SpriteLibrary.Enemy_PPM_zidan, 1, 1000, 400);
+		out.writeInt(0);// 地图图标
+		out.writeInt(11);// 蔬菜 1000-1010
+		for (int id = 1; id <= 11; id++) {
+			out.writeInt(id);
+			string(out, "veg" + id);
+			string(out, "PC_TomatoA");
+			for (int v : new int[] { 999 + id, 10, 1, 0, 0, 0 })
+				out.writeInt(v);
+			out.writeFloat(2);
+			out.writeFloat(0);
+			out.writeInt(0);
+		}
+		out.writeInt(0);// 关卡
+		put("actorData", bytes);
+
+		bytes = new ByteArrayOutputStream();
+		out = new DataOutputStream(bytes);
+		out.writeInt(1);
+		actor(out, 1, 0, 0);
+		out.writeInt(0);
+		out.writeInt(0);
+		out.writeInt(0);
+		out.writeInt(1);// 一波一只
+		out.writeInt(1);
+		actor(out, 1, 266, 700);
+		out.writeInt(0);
+		out.writeInt(1);
+		out.writeInt(0);
+		put("1003", bytes);
 	}
 }
