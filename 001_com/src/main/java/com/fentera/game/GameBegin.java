@@ -32,7 +32,6 @@ import com.fentera.ui.UI_GAMEBUY;
 import com.fentera.ui.UI_Game_levelSuccess;
 import com.fentera.ui.UI_Pause;
 import com.fentera.ui.UI_fever;
-import com.fentera.ui.UI_lost;
 import com.fentera.util.libgdx.AudioUtil;
 import com.fentera.util.libgdx.DrawUtil;
 import com.fentera.util.libgdx.ResourceManager;
@@ -105,8 +104,19 @@ public class GameBegin extends com.fentera.GameEngine.Module {
 	public static TextureAtlas.AtlasRegion[] ar_moneyicon;
 	public static TextureAtlas.AtlasRegion ar_moneydiamond_01;
 	public static TextureAtlas.AtlasRegion ar_Number01, ar_Number02, ar_Number03, ar_combonum;
+	/** 战斗里会掉的东西（同 GameData.GameAddItem）和它们的图标 ar_item：道具 0-3、铜种子、蔬菜碎片 10-21、材料 40-45、宠物食物 47 */
 	public static TextureAtlas.AtlasRegion[] ar_item;
-	public static int[] ar_item_id = new int[] { 0, 1, 2, 3 };
+	public static int[] ar_item_id = new int[] { 0, 1, 2, 3, 4, 10, 11, 12, 13, 14, 15, 16, 17, 18, 19, 20,
+			21, 40, 41, 42, 43, 44, 45, 47 };
+	static final String[] ITEM_ICONS = { CocoUIDef.Interface_prop_01_png, CocoUIDef.Interface_prop_02_png,
+			CocoUIDef.Interface_prop_03_png, CocoUIDef.Interface_prop_04_png, CocoUIDef.sell_seed_01_png,
+			CocoUIDef.sell_piece01_png, CocoUIDef.sell_piece02_png, CocoUIDef.sell_piece03_png,
+			CocoUIDef.sell_piece04_png, CocoUIDef.sell_piece05_png, CocoUIDef.sell_piece06_png,
+			CocoUIDef.sell_piece07_png, CocoUIDef.sell_piece08_png, CocoUIDef.sell_piece09_png,
+			CocoUIDef.sell_piece10_png, CocoUIDef.sell_piece11_png, CocoUIDef.sell_piece12_png,
+			CocoUIDef.sell_material_branch_png, CocoUIDef.sell_material_hemp_png,
+			CocoUIDef.sell_material_chips_png, CocoUIDef.sell_material_stones_png,
+			CocoUIDef.sell_material_iron_png, CocoUIDef.sell_material_spar_png, OtherImageDef.GameBg_pet_png };
 	public static TextureAtlas.AtlasRegion ar_item_bg;
 	public static TextureAtlas.AtlasRegion[] ar_PC_un_10, ar_PC_un_11, ar_PC_un_12;
 	public static TextureAtlas.AtlasRegion ar_SL_YiL_00;
@@ -181,6 +191,7 @@ public class GameBegin extends com.fentera.GameEngine.Module {
 		ResourceManager.addTextureAtlas(OtherImageDef.GameBgTexture_atlas);
 		ResourceManager.addTextureAtlas(OtherImageDef.GameBg02Texture_atlas);
 		ResourceManager.addTextureAtlas(CocoUIDef.cocoUI_InterfaceTexture_atlas);
+		ResourceManager.addTextureAtlas(CocoUIDef.cocoUI_sellTexture_atlas);
 		for (int i = 0; i < Effect.EFFECT_Max; i++) {
 			Effect.loadAssetManager(i);
 		}
@@ -319,11 +330,10 @@ public class GameBegin extends com.fentera.GameEngine.Module {
 		ar_Number02 = ResourceManager.getAtlasRegion(OtherImageDef.GameBg_Number02_png);
 		ar_Number03 = ResourceManager.getAtlasRegion(OtherImageDef.GameBg_Number03_png);
 		ar_combonum = ResourceManager.getAtlasRegion(OtherImageDef.GameBg_combonum_png);
-		ar_item = new TextureAtlas.AtlasRegion[] {
-				ResourceManager.getAtlasRegion(CocoUIDef.Interface_prop_01_png),
-				ResourceManager.getAtlasRegion(CocoUIDef.Interface_prop_02_png),
-				ResourceManager.getAtlasRegion(CocoUIDef.Interface_prop_03_png),
-				ResourceManager.getAtlasRegion(CocoUIDef.Interface_prop_04_png) };
+		ar_item = new TextureAtlas.AtlasRegion[ITEM_ICONS.length];
+		for (int i = 0; i < ar_item.length; i++) {
+			ar_item[i] = ResourceManager.getAtlasRegion(ITEM_ICONS[i]);
+		}
 		ar_item_bg = ResourceManager.getAtlasRegion(OtherImageDef.GameBg_item_bg_png);
 		ar_SL_YiL_00 = ResourceManager.getAtlasRegion(OtherImageDef.GameBg_SL_YiL_00_png);
 		ar_shadow = ResourceManager.getAtlasRegion(OtherImageDef.GameBg_shadow_png);
@@ -646,18 +656,14 @@ public class GameBegin extends com.fentera.GameEngine.Module {
 	}
 
 	/**
-	 * 胜负：打完所有波次、掉落都收进来后过关；限时关时间到则失败。基地被打破由 Gamejidi 处理。
+	 * 胜负：打完所有波次（限时关撑到时间到，之后不能再射）、掉落都收进来后过关。基地被打破由 Gamejidi 处理。
 	 */
 	void checkEnd() {
 		if (GameEnd || Gamejidi.siwangshijian > 0) {
 			return;
 		}
-		if (game_type == SceneData.SCENCE_ICONTYPE_LIMITTIME && game_time <= 0) {
-			GameManager.forbidModule(new UI_lost(jinbi, baoshi));
-			GameEnd = true;
-			return;
-		}
-		if (!wavesOver || Enemy_num > 0 || Effect_jibi_num > 0 || Item02_num > 0) {
+		boolean timeUp = game_type == SceneData.SCENCE_ICONTYPE_LIMITTIME && game_time <= 0;
+		if ((!timeUp && (!wavesOver || Enemy_num > 0)) || Effect_jibi_num > 0 || Item02_num > 0) {
 			return;
 		}
 		for (int i = 0; i < gameBaoQian.length; i++) {
@@ -720,8 +726,21 @@ public class GameBegin extends com.fentera.GameEngine.Module {
 		DrawUtil.drawRect(barX, barY, barW, barH, Color.DARK_GRAY, ShapeRenderer.ShapeType.Filled);
 		float fill = isFever ? 1 - Fever_time / Fever_time_max : Math.min(1f, (float) Combo_num / FEVER_COMBO);
 		DrawUtil.drawRect(barX, barY, barW * fill, barH, Color.ORANGE, ShapeRenderer.ShapeType.Filled);
+		// 限时关：槽下显示剩余时间
+		if (game_type == SceneData.SCENCE_ICONTYPE_LIMITTIME) {
+			String text = getTimeText();
+			float w = ar_Number03.getRegionWidth() / GameData.numbers1.length * temp_zoom2;
+			DrawUtil.drawImageText(ar_Number03, GameData.numbers1, text, (GameConfig.SW - text.length() * w) / 2,
+					barY - (ar_Number03.getRegionHeight() + 6) * temp_zoom2, 0, 0, temp_zoom2, temp_zoom2, 0, false, false);
+		}
 		paintEffect((byte) 3);
 		DrawUtil.setColor(1, 1, 1, 1);
+	}
+
+	/** 剩余时间 分:秒，不足一秒的按一秒 */
+	public static String getTimeText() {
+		int s = (int) Math.ceil(game_time);
+		return (s / 60 < 10 ? "0" : "") + s / 60 + ":" + (s % 60 < 10 ? "0" : "") + s % 60;
 	}
 
 	void paintEffect(byte tuchen) {
@@ -756,6 +775,7 @@ public class GameBegin extends com.fentera.GameEngine.Module {
 		ResourceManager.unload(OtherImageDef.GameBgTexture_atlas);
 		ResourceManager.unload(OtherImageDef.GameBg02Texture_atlas);
 		ResourceManager.unload(CocoUIDef.cocoUI_InterfaceTexture_atlas);
+		ResourceManager.unload(CocoUIDef.cocoUI_sellTexture_atlas);
 		for (int i = 0; i < SOUNDS.length; i++) {
 			ResourceManager.unload(SOUNDS[i]);
 		}

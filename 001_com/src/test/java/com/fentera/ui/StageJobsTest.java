@@ -15,6 +15,7 @@ import android.view.MotionEvent;
 
 import com.fentera.GameEngine.GameConfig;
 import com.fentera.GameEngine.Module;
+import com.fentera.game.Effect;
 import com.fentera.game.GameBegin;
 import com.fentera.game.Gamebutton;
 import com.fentera.game.Gamejidi;
@@ -142,6 +143,45 @@ public class StageJobsTest extends GameTestBase {
 		tap("button_restart2");
 		waitFor(UI_EquipMent_Player.class);
 		assertEquals(1, GameData.guanka2);
+	}
+
+	@Test
+	public void aDroppedMaterialFallsAndTheWinScreenListsIt() throws Exception {
+		toBattle(1);
+		int branches = GameData.getItemNum(40);
+		shoot();
+		int drop = -1;
+		for (int i = 0; i < 100 && drop < 0; i++) {
+			frame();
+			for (int e = 0; e < GameBegin.GameEffect.length; e++)
+				if (GameBegin.GameEffect[e].kind == Effect.EFFECT_TYPE_DIAOLOU3 && GameBegin.GameEffect[e].shang == 40)
+					drop = e;
+		}
+		assertTrue(drop >= 0);
+		// what the drop is drawn with
+		int icon = Arrays.binarySearch(GameBegin.ar_item_id, 40);
+		assertTrue(icon >= 0 && GameBegin.ar_item[icon] != null);
+		waitFor(UI_Game_levelSuccess.class);
+		assertEquals(branches + 1, GameData.getItemNum(40));
+		assertTrue(widget(top(), "item01").isVisible());
+	}
+
+	@Test
+	public void aTimedStageShowsItsCountdownAndIsWonWhenTheTimeIsUp() throws Exception {
+		title();
+		arrange();
+		GameData.GameGuanka[0][2] = 0;
+		tapTitle();
+		waitFor(UI_xuanguan_da.class);
+		tap("button_start");
+		waitFor(WorldMap.class);
+		play(4);
+		assertEquals(SceneData.SCENCE_ICONTYPE_LIMITTIME, GameBegin.game_type);
+		assertEquals("00:02", GameBegin.getTimeText());
+		waitFor(UI_Game_levelSuccess.class);
+		assertEquals("00:00", GameBegin.getTimeText());
+		assertEquals(1, GameBegin.Enemy_num);// 没打
+		assertEquals(2, GameData.GameGuanka[0][2]);// 城墙星和时间星
 	}
 
 	@Test
@@ -283,7 +323,12 @@ public class StageJobsTest extends GameTestBase {
 	/** Stage 1 (one weak monster) or 2 (one that breaks the wall) from the map, with the stamina paid. */
 	private void toBattle(int stage) throws Exception {
 		toMap();
-		icon(stage - 1);
+		play(stage - 1);
+	}
+
+	/** The stage of that map icon from the map, with the stamina paid. */
+	private void play(int icon) {
+		icon(icon);
 		waitFor(UI_EquipMent_Player.class);
 		GameData.settili(GameData.tili_max);
 		tap("Button_play");
@@ -340,44 +385,48 @@ public class StageJobsTest extends GameTestBase {
 		out.writeInt(0);// 粒子
 		out.writeInt(0);// 障碍
 		out.writeInt(3);// 怪: 一碰就死的; 打破城墙的; 它的子弹
-		monster(out, 1, SpriteLibrary.Enemy_DDL, 1, 80, 40);
+		monster(out, 1, SpriteLibrary.Enemy_DDL, 1, 80, 40, "40#10000");// 必掉一根树枝（材料）
 		monster(out, 2, SpriteLibrary.Enemy_PPM, 100000, 200, 40);
 		monster(out, 3, SpriteLibrary.Enemy_PPM_zidan, 1, 1000, 400);
-		out.writeInt(1);// 地图图标
-		head(out, 1, "icon");
-		string(out, "otherImage/worldmapiconTexture.atlas");
-		string(out, "otherImage/worldmapicon/close.png");
-		string(out, "otherImage/worldmapicon/open.png");
-		string(out, "otherImage/worldmapicon/hard.png");
-		out.writeInt(SceneData.SCENCE_ICONTYPE_NOMARL);
+		out.writeInt(2);// 地图图标: 普通关, 限时关
+		for (int type = 1; type <= 2; type++) {
+			head(out, type, "icon");
+			string(out, "otherImage/worldmapiconTexture.atlas");
+			string(out, "otherImage/worldmapicon/close.png");
+			string(out, "otherImage/worldmapicon/open.png");
+			string(out, "otherImage/worldmapicon/hard.png");
+			out.writeInt(type == 1 ? SceneData.SCENCE_ICONTYPE_NOMARL : SceneData.SCENCE_ICONTYPE_LIMITTIME);
+		}
 		out.writeInt(2);// 番茄, 洋葱 (种类 1000, 1001)
 		player(out, 1, "PC_TomatoA");
 		player(out, 2, "PC_OnionA");
-		out.writeInt(2);// 关卡时限
+		out.writeInt(3);// 关卡时限
 		head(out, 1, "1-1");
 		out.writeInt(120);
 		head(out, 2, "1-2");
 		out.writeInt(120);
+		head(out, 3, "1-3");
+		out.writeInt(2);
 		close(out, "actorData");
 
 		out = scene("10001");
 		background(out);
 		out.writeInt(0);// 无怪
 		out.writeInt(0);
-		out.writeInt(4);// 第1、2关, 去第2世界的门, 剧情
-		int[] stages = { 1, 2, 3001, 2001 };
+		out.writeInt(5);// 第1、2关, 去第2世界的门, 剧情, 第3关 (限时)
+		int[] stages = { 1, 2, 3001, 2001, 3 };
 		for (int i = 0; i < stages.length; i++) {
-			actor(out, 1, 40 + 100 * i, 150);
+			actor(out, stages[i] == 3 ? 2 : 1, 40 + 100 * i, 150);
 			out.writeInt(stages[i]);
 		}
 		close(out, "10001");
 
-		for (int stage = 1; stage <= 2; stage++) {
+		for (int stage = 1; stage <= 3; stage++) {
 			out = scene(String.valueOf(stage));
 			background(out);
-			out.writeInt(1);// 一波一只
+			out.writeInt(1);// 一波一只 (第3关: 2秒里走不到城墙的)
 			out.writeInt(1);
-			actor(out, stage, 266, 700);
+			actor(out, stage == 3 ? 1 : stage, 266, 700);
 			out.writeInt(0);
 			out.writeInt(1);
 			out.writeInt(0);

@@ -218,7 +218,7 @@ public abstract class GameTestBase {
 	}
 
 	/** Looks through the module's Component fields (its layouts) for a widget of that name. */
-	static Component widget(Object module, String name) {
+	protected static Component widget(Object module, String name) {
 		for (Class<?> c = module == null ? null : module.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
 			for (Field f : c.getDeclaredFields()) {
 				if (!Component.class.isAssignableFrom(f.getType()))
