@@ -248,11 +248,14 @@ public class GameBegin extends com.fentera.GameEngine.Module {
 		if (istianti) {
 			game_type = SceneData.SCENCE_ICONTYPE_UNLIMIT;
 			isHard = false;
+			GameData.setrenwu(3, GameData.getrenwu(3) + 1, false);// 每日任务：打天梯
 		} else {
 			game_type = GameData.guanka_type;
 			isHard = GameData.isHardModel;
 		}
 		GameEnd = false;
+		// 进这一关前切到后台的不算，暂停只对正在打的那一关
+		GameManager.ispause = false;
 		i_wave = 1;
 		i_playernum = 0;
 		i_miss = 0;
@@ -851,6 +854,7 @@ public class GameBegin extends com.fentera.GameEngine.Module {
 				GameManager.forbidModule(new UI_GAMEBUY(this, item));
 			} else if (daojuCD[item] <= 0) {
 				GameData.addItem(item, -1, false);
+				GameData.setrenwu(4, GameData.getrenwu(4) + 1, false);// 每日任务：用道具
 				daojuCD[item] = daojuCD_max[item];
 				useItem(item);
 			}

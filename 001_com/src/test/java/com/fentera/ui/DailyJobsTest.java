@@ -8,12 +8,14 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
+import com.fentera.game.GameBegin;
 import com.fentera.game.scenedata.SceneData;
 import com.fentera.resource.SpineDef;
 import com.fentera.technology.Config;
 import com.fentera.util.ui.CCLabelAtlas;
 import com.fentera.util.ui.Component;
 import com.fentera.veggies3.GameTestBase;
+import com.fentera.veggies3.SceneFiles;
 
 import java.lang.reflect.Field;
 import java.util.ArrayList;
@@ -139,6 +141,40 @@ public class DailyJobsTest extends GameTestBase {
 		tap("Button_get01");
 		frames(5);
 		assertEquals(gems + 150, GameData.getgem());
+	}
+
+	@Test
+	public void theDailyChestIsEarnedByPlaying() throws Exception {
+		SceneFiles.ladder();
+		try {
+			title(true);
+			tap(266, 600);
+			until(UI_xuanguan_da.class);
+			GameData.renwu = new String[] { "3", "3", "1", "0", "0", "3" };
+			GameData.isGet = false;
+			GameData.GameItemNum[1][1] = "1";
+			// a ladder fight (task 3) in which an item is used (task 4)
+			toLadderBattle();
+			frames(5);
+			hud(1);
+			back();
+			until(UI_Pause.class);
+			tap("Button_quit");
+			until(UI_Quit.class);
+			tap("button_yes01");
+			until(UI_xuanguan_da.class);
+			tap("button_start");
+			until(WorldMap.class);
+			tap("button_renwu");
+			until(UI_MRrenwu.class);
+			tap("Button_get01");
+			until(UI_showawardRenwu.class);
+			assertTrue(GameData.isGet);
+		} finally {
+			GameBegin.istianti = false;
+			SceneFiles.files().keySet().removeIf(name -> name.startsWith("sceneData/"));
+			SceneData.actorData.clear();
+		}
 	}
 
 	@Test

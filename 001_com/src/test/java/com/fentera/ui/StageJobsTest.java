@@ -13,11 +13,11 @@ import static org.junit.Assert.assertTrue;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 
+import com.badlogic.gdx.Gdx;
 import com.fentera.GameEngine.GameConfig;
 import com.fentera.GameEngine.Module;
 import com.fentera.game.Effect;
 import com.fentera.game.GameBegin;
-import com.fentera.game.Gamebutton;
 import com.fentera.game.Gamejidi;
 import com.fentera.game.SpriteLibrary;
 import com.fentera.game.scenedata.SceneData;
@@ -29,7 +29,6 @@ import com.fentera.veggies3.GameTestBase;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import org.junit.Test;
@@ -182,6 +181,18 @@ public class StageJobsTest extends GameTestBase {
 		assertEquals("00:00", GameBegin.getTimeText());
 		assertEquals(1, GameBegin.Enemy_num);// 没打
 		assertEquals(2, GameData.GameGuanka[0][2]);// 城墙星和时间星
+	}
+
+	@Test
+	public void aPauseCountsOnlyForTheBattleThatWasRunning() throws Exception {
+		toMap();
+		// the app to the background on the map: what the GL thread then does
+		Gdx.app.getApplicationListener().pause();
+		play(0);
+		frames(10);
+		assertTrue(top() instanceof GameBegin);
+		Gdx.app.getApplicationListener().pause();
+		waitFor(UI_Pause.class);
 	}
 
 	@Test
@@ -340,15 +351,6 @@ public class StageJobsTest extends GameTestBase {
 	private void icon(int index) {
 		Component b = ((WorldmapiconActor) ((WorldMap) top()).worldMapIconList.get(index)).getButton();
 		tap(b.getX() + b.getWidth() / 2 + GameConfig.DW, GameConfig.SH - (b.getY() + b.getHeight() / 2));
-	}
-
-	/** Taps the HUD button of that index. */
-	private void hud(int index) throws Exception {
-		Field f = GameBegin.class.getDeclaredField("gamebutton");
-		f.setAccessible(true);
-		Gamebutton b = ((Gamebutton[]) f.get(top()))[index];
-		tap(b.x + GameConfig.DW, GameConfig.SH - b.y);
-		frames(2);
 	}
 
 	/** Pulls the slingshot straight down as far as it goes and lets go: a shot straight up. */

@@ -14,6 +14,7 @@ import com.fentera.GameEngine.GameConfig;
 import com.fentera.GameEngine.GameManager;
 import com.fentera.GameEngine.Module;
 import com.fentera.game.GameBegin;
+import com.fentera.game.Gamebutton;
 import com.fentera.resource.SpineDef;
 import com.fentera.ui.GameData;
 import com.fentera.ui.UI_Title;
@@ -200,6 +201,15 @@ public abstract class GameTestBase {
 			tap("button_s1");
 		tap("button_s4");
 		return framesUntil(GameBegin.class, 300);
+	}
+
+	/** Taps the battle's HUD button of that index (GameBegin on top). */
+	protected void hud(int index) throws Exception {
+		Field f = GameBegin.class.getDeclaredField("gamebutton");
+		f.setAccessible(true);
+		Gamebutton b = ((Gamebutton[]) f.get(top()))[index];
+		tap(b.x + GameConfig.DW, GameConfig.SH - b.y);
+		frames(2);
 	}
 
 	/** The back key pressed and released, a frame after each. */
