@@ -30,6 +30,7 @@ import com.fentera.veggies3.GameTestBase;
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.Arrays;
 
 import org.junit.Test;
