@@ -13,8 +13,13 @@ import com.badlogic.gdx.backends.android.AndroidGraphics;
 import com.fentera.GameEngine.GameConfig;
 import com.fentera.GameEngine.GameManager;
 import com.fentera.GameEngine.Module;
+import com.fentera.game.GameBegin;
+import com.fentera.game.Gamebutton;
+import com.fentera.net.Netsender;
 import com.fentera.resource.SpineDef;
+import com.fentera.ui.GameData;
 import com.fentera.ui.UI_Title;
+import com.fentera.ui.UI_tianti;
 import com.fentera.ui.UI_xuanguan_da;
 import com.fentera.util.platform.Platform;
 import com.fentera.util.ui.Component;
@@ -33,6 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowMediaPlayer;
+
+import stubs.timeserver.TimeServer;
 
 /**
  * Stands in for the device's part of a running game (test side): builds MainActivity with
@@ -59,11 +66,13 @@ public abstract class GameTestBase {
 			});
 
 	{
-		// the game's server is the stand-in on this machine (a test may point it elsewhere on
-		// loopback before it starts the game)
+		// the game's server and the time and billing-stat services are the stand-ins on this
+		// machine (a test may point them elsewhere on loopback before it starts the game)
 		NetConfig.LOGIN_URL = "http://127.0.0.1:28080/game/Start";
-		NetConfig.SOCKET_URL = "127.0.0.1";
-		NetConfig.SOCKET_PORT = 28080;
+		Netsender.socketUrl = "127.0.0.1";
+		Netsender.port = 28080;
+		System.setProperty("soco.servertime.url", "http://127.0.0.1:" + TimeServer.PORT + "/gamecharge/services/soco/selecttime");
+		System.setProperty("soco.billingstat.url", "http://127.0.0.1:" + TimeServer.PORT + "/socomanager/payTypeQuery.action");
 	}
 
 	/** Starts the app as the launcher would (created, started, resumed); the game is not yet drawn. */
@@ -182,6 +191,32 @@ public abstract class GameTestBase {
 		return true;
 	}
 
+	/**
+	 * From the world select into a ladder battle (its scene: SceneFiles.ladder) with the first
+	 * vegetable offered picked three times, every monster seen; the battle, or null if none came.
+	 */
+	protected GameBegin toLadderBattle() {
+		GameData.player_tianti[0][1] = -1;
+		GameData.player_tianti_time = 1;
+		for (int[] seen : GameData.Emeny)
+			seen[1] = 1;
+		tap("button_tt");
+		framesUntil(UI_tianti.class, 300);
+		for (int i = 0; i < 3; i++)
+			tap("button_s1");
+		tap("button_s4");
+		return framesUntil(GameBegin.class, 300);
+	}
+
+	/** Taps the battle's HUD button of that index (GameBegin on top). */
+	protected void hud(int index) throws Exception {
+		Field f = GameBegin.class.getDeclaredField("gamebutton");
+		f.setAccessible(true);
+		Gamebutton b = ((Gamebutton[]) f.get(top()))[index];
+		tap(b.x + GameConfig.DW, GameConfig.SH - b.y);
+		frames(2);
+	}
+
 	/** The back key pressed and released, a frame after each. */
 	protected void back() {
 		activity.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
@@ -198,7 +233,7 @@ public abstract class GameTestBase {
 	}
 
 	/** Looks through the module's Component fields (its layouts) for a widget of that name. */
-	static Component widget(Object module, String name) {
+	protected static Component widget(Object module, String name) {
 		for (Class<?> c = module == null ? null : module.getClass(); c != null && c != Object.class; c = c.getSuperclass()) {
 			for (Field f : c.getDeclaredFields()) {
 				if (!Component.class.isAssignableFrom(f.getType()))
