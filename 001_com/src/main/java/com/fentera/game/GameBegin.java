@@ -150,6 +150,7 @@ public class GameBegin extends com.fentera.GameEngine.Module {
 	Gamefangyuta gamefangyuta;
 	Gamebutton[] gamebutton;
 	Gamebutton anxiaButton;
+	boolean jiaoxueTap;// 教学等点一下的那步点过了
 	HashSet<String> spineJsons = new HashSet<String>();
 	int[] tiantiPlayer;
 
@@ -188,6 +189,7 @@ public class GameBegin extends com.fentera.GameEngine.Module {
 		for (int i = 0; i < SOUNDS.length; i++) {
 			ResourceManager.addSound(SOUNDS[i]);
 		}
+		SpineData.load(SpineDef.spine_htp_json);// 教学动画
 
 		// 本关会出场的精灵的动画：场景里的怪、我方蔬菜及其技能、道具、宠物、箭塔
 		ArrayList<Actor> monsters = sceneData
@@ -380,9 +382,68 @@ public class GameBegin extends com.fentera.GameEngine.Module {
 		// 没有宠物就不显示宠物键
 		gamebutton[5].isshow = GameData.chongwu_level > 0 && !istianti;
 
+		// 教学（一次只进行一个）：第一场战斗教怎么玩，装好第二个蔬菜（教学5）后的战斗教换它上弹弓，
+		// 第4关起教弹弓
+		if (!istianti) {
+			jiaoxueBegin(2);
+			if (GameData.player[1] >= 0 && Jiaoxue.instance().isbegin(5)) {
+				jiaoxueBegin(6);
+			}
+			if (GameData.guanka > 0 || GameData.guanka2 >= 3) {
+				jiaoxueBegin(7);
+			}
+		}
+
 		AudioUtil.PlayMusic(AudioDef.Music_background_ogg, true);
 		AudioUtil.PlaySound(AudioDef.Sound_gamebegin_ogg);
 		return false;
+	}
+
+	/**
+	 * 战斗里的教学每一步等什么结束：t 点一下（点哪都行），s 弹弓射出一发（手指着弹弓），p 点第一个候补蔬菜
+	 * 把它换上弹弓（手指着它），w 教学怪（51）走到的位置，由 Enemy 推进。
+	 */
+	static String jiaoxueSteps(int id) {
+		switch (id) {
+		case 2:
+			return "tttsttst";
+		case 6:
+			return "pstt";
+		case 7:
+			return "ttstts";
+		case 14:
+			return "wwwt";
+		}
+		return null;
+	}
+
+	/** 进行中的战斗教学这一步等的，不是战斗的教学为0 */
+	static char jiaoxueStep() {
+		Jiaoxue jiaoxue = Jiaoxue.instance();
+		String steps = jiaoxueSteps(jiaoxue.jiaoxueID);
+		return steps == null ? 0 : steps.charAt(jiaoxue.jiaoxue_index);
+	}
+
+	/** 教学 id 第 index 步手指的位置，没有为 null */
+	static int[] jiaoxueHand(int id, int index) {
+		String steps = jiaoxueSteps(id);
+		if (index < steps.length() && steps.charAt(index) == 's') {
+			return new int[] { Gamejidi.tanGongX, Gamejidi.tanGongY };
+		} else if (index < steps.length() && steps.charAt(index) == 'p') {
+			return new int[] { (int) Gamejidi.huoban2[0].x, (int) Gamejidi.huoban2[0].y };
+		}
+		return null;
+	}
+
+	static void jiaoxueBegin(int id) {
+		Jiaoxue.instance().begin(id, jiaoxueHand(id, 0), null);
+	}
+
+	/** 这一步等的是 done 就进下一步，返回进了没有（教学动画没播完一遍不进） */
+	static boolean jiaoxueNext(char done) {
+		Jiaoxue jiaoxue = Jiaoxue.instance();
+		return jiaoxueStep() == done && jiaoxue.next(jiaoxue.jiaoxueID, jiaoxue.jiaoxue_index,
+				jiaoxueHand(jiaoxue.jiaoxueID, jiaoxue.jiaoxue_index + 1), null);
 	}
 
 	@Override
@@ -406,6 +467,10 @@ public class GameBegin extends com.fentera.GameEngine.Module {
 			return;
 		}
 		icoke++;
+		// 点过了就进下一步；教学动画那步等它播完一遍（它播完的那帧之后才算）
+		if (jiaoxueTap) {
+			jiaoxueTap = jiaoxueStep() == 't' && !jiaoxueNext('t');
+		}
 		AudioUtil.updataSound();
 		background.update(0, 0);
 		for (int i = 0; i < blockList.size(); i++) {
@@ -441,7 +506,11 @@ public class GameBegin extends com.fentera.GameEngine.Module {
 		}
 
 		runWave(time);
+		int tanGongState = Gamejidi.tanGongState;
 		gamejidi.run(time);
+		if (tanGongState == 3 && Gamejidi.tanGongState == 4 && Gamejidi.isfire) {
+			jiaoxueNext('s');
+		}
 		runSprite(time);
 		for (int i = 0; i < GameEffect.length; i++) {
 			if (GameEffect[i].kind > -1) {
@@ -526,6 +595,9 @@ public class GameBegin extends com.fentera.GameEngine.Module {
 				addGameSprite(data.getMonsterType(), -1, data.getLevel(),
 						(int) (actor.getX() * GameConfig.f_zoomx),
 						(int) (actor.getY() * GameConfig.f_zoomy), 0, 0, false, false);
+				if (data.getMonsterType() == SpriteLibrary.Enemy_TTJ) {
+					jiaoxueBegin(14);// 打不死的教学怪
+				}
 			} else {
 				allout = false;
 			}
@@ -650,7 +722,8 @@ public class GameBegin extends com.fentera.GameEngine.Module {
 	 * 胜负：打完所有波次、掉落都收进来后过关；限时关时间到则失败。基地被打破由 Gamejidi 处理。
 	 */
 	void checkEnd() {
-		if (GameEnd || Gamejidi.siwangshijian > 0) {
+		// 战斗的教学没完不结束
+		if (GameEnd || Gamejidi.siwangshijian > 0 || jiaoxueStep() != 0) {
 			return;
 		}
 		if (game_type == SceneData.SCENCE_ICONTYPE_LIMITTIME && game_time <= 0) {
@@ -760,6 +833,7 @@ public class GameBegin extends com.fentera.GameEngine.Module {
 		for (int i = 0; i < SOUNDS.length; i++) {
 			ResourceManager.unload(SOUNDS[i]);
 		}
+		SpineData.unload(SpineDef.spine_htp_json);
 		if (tiantiPlayer != null) {
 			GameData.player = tiantiPlayer;
 			tiantiPlayer = null;
@@ -779,6 +853,18 @@ public class GameBegin extends com.fentera.GameEngine.Module {
 	@Override
 	public void onTouchEvent(MotionEvent event) {
 		if (GameEnd) {
+			return;
+		}
+		// 战斗教学中按钮不能点，等点一下的那步点哪都进下一步
+		char step = jiaoxueStep();
+		if (step == 't') {
+			jiaoxueTap |= event.getAction() == MotionEvent.ACTION_UP;
+			return;
+		} else if (step != 0) {
+			gamejidi.onTouchEvent(event);
+			if (Gamejidi.huoban3.pc_index == GameData.player[1]) {
+				jiaoxueNext('p');
+			}
 			return;
 		}
 		int x = (int) event.getX();

@@ -129,8 +129,27 @@ public class WorldMap extends com.fentera.GameEngine.Module {
 			setWorldX(furthest.getX() * zoom - GameConfig.SW / 2f);
 		}
 
-		if (isRestart) {
-			isRestart = false;
+		// The tutorials the map begins, each once the one before it is over (one runs at a time):
+		// 3 after the first battle's, its first step (it shows nothing) passed at once to point at
+		// the farm; 5 after the farm's; 16 after the slingshot's, at the farm (its lucky tree); 8
+		// after the lucky tree's, at the shop.
+		Jiaoxue jiaoxue = Jiaoxue.instance();
+		CCButton farm = (CCButton) ui.getComponent(UIStr.json_world02_Button_farm);
+		if (jiaoxue.isbegin(2) && jiaoxue.begin(3, null, null)) {
+			jiaoxue.next(3, 0, farm);
+		}
+		if (jiaoxue.isbegin(4)) {
+			jiaoxue.begin(5, null, null);
+		}
+		if (jiaoxue.isbegin(7)) {
+			begin(16, farm);
+		}
+		if (jiaoxue.isbegin(16)) {
+			begin(8, (CCButton) ui.getComponent("button_shop"));
+		}
+
+		// not while a tutorial points at the map
+		if (isRestart && !jiaoxue.isjiaoxue()) {
 			for (Actor actor : worldMapIconList) {
 				WorldmapiconActor icon = (WorldmapiconActor) actor;
 				if (icon.getStageId() == GameData.guanka2 + 1) {
@@ -138,7 +157,14 @@ public class WorldMap extends com.fentera.GameEngine.Module {
 				}
 			}
 		}
+		isRestart = false;
 		return false;
+	}
+
+	/** Begins that tutorial with its hand on the button, the only one then touchable. */
+	private static void begin(int id, CCButton button) {
+		Jiaoxue.instance().begin(id, new int[] { (int) (button.getX() + button.getWidth() / 2),
+				(int) (button.getY() + button.getHeight() / 2) }, button.getName());
 	}
 
 	private void setWorldX(float x) {
@@ -195,6 +221,10 @@ public class WorldMap extends com.fentera.GameEngine.Module {
 		for (int i = 0; i < worldMapIconList.size(); i++) {
 			((WorldmapiconActor) worldMapIconList.get(i)).onTouchEvent(event);
 		}
+		// tutorial 5's first step goes on at a tap, to the furthest stage
+		if (event.getAction() == MotionEvent.ACTION_UP) {
+			Jiaoxue.instance().next(5, 0, btnPlay);
+		}
 	}
 
 	@Override
@@ -212,6 +242,9 @@ public class WorldMap extends com.fentera.GameEngine.Module {
 			GameManager.ResetToRunModule(new UI_xuanguan_da());
 		} else if (event.isUiACTION_UP(ui, UIStr.json_world02_Button_farm)) {// 农场
 			AudioUtil.PlaySound(AudioDef.Sound_click_ogg);
+			// Tutorial 3 ends here; 16 goes on to its step that the farm passes when it shows the tree.
+			Jiaoxue.instance().next(3, 1, null);
+			Jiaoxue.instance().next(16, 0, null);
 			GameManager.ResetToRunModule(new UI_Farm(UI_Farm.XIAOXUANGUAN));
 		} else if (event.isUiACTION_UP(ui, UIStr.json_public_name_button_addcoin)) {// 金币充值
 			AudioUtil.PlaySound(AudioDef.Sound_click_ogg);
@@ -219,9 +252,9 @@ public class WorldMap extends com.fentera.GameEngine.Module {
 		} else if (event.isUiACTION_UP(ui, UIStr.json_public_name_button_adddiamand)) {// 钻石充值
 			AudioUtil.PlaySound(AudioDef.Sound_click_ogg);
 			GameManager.forbidModule(new UI_chongzhi(1));
-		} else if (event.isUiACTION_UP(ui, "button_shop")) {// 商店
+		} else if (event.isUiACTION_UP(ui, "button_shop")) {// 商店, at its items (tutorial 8 goes on there)
 			AudioUtil.PlaySound(AudioDef.Sound_click_ogg);
-			GameManager.forbidModule(new UI_Shop_daoju(this, UI_Shop_daoju.EQUIP));
+			GameManager.forbidModule(new UI_Shop_daoju(this, UI_Shop_daoju.BUYPROP));
 		} else if (event.isUiACTION_UP(ui, "button_pet")) {// 宠物 (its back builds a new map)
 			AudioUtil.PlaySound(AudioDef.Sound_click_ogg);
 			GameManager.ResetToRunModule(new UI_pet1());
@@ -266,6 +299,9 @@ public class WorldMap extends com.fentera.GameEngine.Module {
 			if (Jiaoxue.instance().next(1, 0, null)) {
 				Jiaoxue.instance().next(1, 1, null);
 			}
+			// the last steps of tutorials 5 and 8 point at the furthest stage
+			Jiaoxue.instance().next(5, 6, null);
+			Jiaoxue.instance().next(8, 5, null);
 			GameManager.forbidModule(new UI_EquipMent_Player(this));
 		}
 	}
