@@ -172,6 +172,21 @@ public abstract class GameTestBase {
 		frame();
 	}
 
+	/**
+	 * A finger down at screen pixels (x1, y1), moved in four steps to (x2, y2) and lifted there, a
+	 * frame after each: how a player pulls the slingshot.
+	 */
+	protected void drag(float x1, float y1, float x2, float y2) {
+		touch(MotionEvent.ACTION_DOWN, x1, y1);
+		frame();
+		for (int i = 0; i <= 4; i++) {
+			touch(MotionEvent.ACTION_MOVE, x1 + (x2 - x1) * i / 4, y1 + (y2 - y1) * i / 4);
+			frame();
+		}
+		touch(MotionEvent.ACTION_UP, x2, y2);
+		frame();
+	}
+
 	/** Taps the middle of the widget of that name on the top module's layout; false if there is none. */
 	protected boolean tap(String widget) {
 		Component c = widget(top(), widget);

@@ -16,10 +16,11 @@ import stubs.timeserver.TimeServer;
 /**
  * Stands in for a device starting the game (test side; its name keeps it out of the default test
  * run): mvn -q -pl 001_com -am test -Dtest=StartGame -Dgame.frames=600 -Dgame.input='...'
- * game.input is a list of steps "FRAME:tap:X,Y", "FRAME:tap:WIDGET" or "FRAME:back" separated by
- * ';' (X,Y in screen pixels from the top left of the 533x854 screen; WIDGET a name on the top
- * module's layout). Prints the class of the module on top each time it changes, and what the game
- * prints and logs. The stand-ins of the time server and the game's server serve on loopback while
+ * game.input is a list of steps "FRAME:tap:X,Y", "FRAME:tap:WIDGET", "FRAME:drag:X1,Y1,X2,Y2" or
+ * "FRAME:back" separated by ';' (X,Y in screen pixels from the top left of the 533x854 screen;
+ * WIDGET a name on the top module's layout; a drag moves a finger over a few frames, as a player
+ * pulls the slingshot). Prints the class of the module on top each time it changes, and what the
+ * game prints and logs. The stand-ins of the time server and the game's server serve on loopback while
  * it runs (GameTestBase points the game at 127.0.0.1:28080).
  */
 public class StartGame extends GameTestBase {
@@ -63,6 +64,9 @@ public class StartGame extends GameTestBase {
 				System.out.println("[frame " + f + "] " + step.trim());
 				if (s[1].equals("back")) {
 					back();
+				} else if (s[1].equals("drag")) {
+					String[] xy = s[2].split(",");
+					drag(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]), Float.parseFloat(xy[2]), Float.parseFloat(xy[3]));
 				} else if (s[2].matches("\\d+(\\.\\d+)?,\\d+(\\.\\d+)?")) {
 					String[] xy = s[2].split(",");
 					tap(Float.parseFloat(xy[0]), Float.parseFloat(xy[1]));
