@@ -5,7 +5,7 @@ import com.badlogic.gdx.files.FileHandle;
 
 import java.io.File;
 
-/** Test stand-in for Gdx.files: every kind of file is a plain file under one folder. */
+/** Test stand-in for Gdx.files: every kind of file but an absolute one is a plain file under one folder. */
 public class DirFiles implements Files {
 	private final File root;
 
@@ -14,7 +14,7 @@ public class DirFiles implements Files {
 	}
 
 	public FileHandle getFileHandle(String path, FileType type) {
-		return new FileHandle(new File(root, path));
+		return type == FileType.Absolute ? absolute(path) : new FileHandle(new File(root, path));
 	}
 
 	public FileHandle classpath(String path) {

@@ -5,6 +5,7 @@ import static com.fentera.veggies3.SceneFiles.head;
 import static com.fentera.veggies3.SceneFiles.monster;
 import static com.fentera.veggies3.SceneFiles.string;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Application;
@@ -20,6 +21,7 @@ import com.fentera.GameEngine.GameManager;
 import com.fentera.GameEngine.MotionEvent;
 import com.fentera.game.scenedata.SceneData;
 import com.fentera.ui.GameData;
+import com.fentera.ui.Jiaoxue;
 import com.fentera.ui.UI_Game_levelSuccess;
 import com.fentera.ui.UI_Resurrection;
 import com.fentera.util.libgdx.AudioUtil;
@@ -33,6 +35,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -94,6 +97,8 @@ public class GameBeginTest {
 		for (int i = 0; i < GameData.Emeny.length; i++) {
 			GameData.Emeny[i][1] = 1;// 都见过了，不弹图鉴
 		}
+		Arrays.fill(GameData.isjiaoxue, false);// 教学都学过了
+		Jiaoxue.instance().jiaoxueID = -1;
 		AudioUtil.MusicKey = "";
 	}
 
@@ -174,6 +179,36 @@ public class GameBeginTest {
 		}
 		assertTrue(GameBegin.isFever);
 		assertEquals(0, GameBegin.Combo_num);
+	}
+
+	@Test
+	public void theUnkillableMonstersTutorialHoldsItUntilItIsHitAndPushedBack() throws Exception {
+		writeScene(SpriteLibrary.Enemy_TTJ, 100000, 40);
+		GameData.isjiaoxue[14] = true;
+		Jiaoxue jiaoxue = Jiaoxue.instance();
+		jiaoxue.loadAsset();
+		ResourceManager.waitLoadFinsh();
+		start();
+		int monster = waitMonster(SpriteLibrary.Enemy_TTJ);
+		assertEquals(14, jiaoxue.jiaoxueID);
+		for (int i = 0; i < 100 && jiaoxue.jiaoxue_index == 0; i++) {
+			frame();// 快步走到半屏
+		}
+		assertEquals(1, jiaoxue.jiaoxue_index);
+		float y = GameBegin.GameSprite[monster].y;
+		frames(50);
+		assertEquals(y, GameBegin.GameSprite[monster].y, 1);// 停着等
+		shoot();
+		for (int i = 0; i < 100 && jiaoxue.jiaoxue_index < 3; i++) {
+			frame();// 打回屏幕上方
+		}
+		assertEquals(3, jiaoxue.jiaoxue_index);
+		assertTrue(GameBegin.GameSprite[monster].life > 0);
+		game.onTouchEvent(new MotionEvent(MotionEvent.ACTION_DOWN, 266, 400, 0));
+		game.onTouchEvent(new MotionEvent(MotionEvent.ACTION_UP, 266, 400, 0));
+		frame();
+		assertFalse(jiaoxue.isjiaoxue());
+		assertFalse(GameData.isjiaoxue[14]);
 	}
 
 	private void start() {

@@ -10,9 +10,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.os.SystemClock;
-import android.view.MotionEvent;
-
 import com.fentera.GameEngine.GameConfig;
 import com.fentera.GameEngine.Module;
 import com.fentera.game.GameBegin;
@@ -241,6 +238,115 @@ public class StageJobsTest extends GameTestBase {
 		assertTrue(GameData.getmoney() > money);
 	}
 
+	/**
+	 * A new player, no flag set by hand, follows each tutorial where it begins: out of the first
+	 * battle to the farm, out of the farm to the second vegetable, to the lucky tree, the shop, then
+	 * the farm's free items, its button after a won stage and the activities. World 1 of six
+	 * stages, one weak monster each.
+	 */
+	@Test
+	public void aNewPlayerIsLedThroughTheTutorialsToTheLuckyTreeAndOutOfTheFarm() throws Exception {
+		writeScenes(new int[] { 1, 2, 3, 4, 5, 6 }, 1, 1, 1, 1, 1, 1);
+		startGame();
+		waitFor(UI_Title.class);
+		tapTitle();
+		follow(0);// 选世界
+		waitFor(WorldMap.class);
+		icon(0);
+		play();
+		follow(2);// 怎么玩
+		win();
+		tap("button_ss");
+		follow(3);// 去农场
+		follow(4);// 种菜, 领菜
+		waitFor(WorldMap.class);
+		follow(5);// 把种出来的菜装到第2个位置, 回来点第2关
+		play();
+		follow(6);// 第2个菜上弹弓
+		win();
+		tap("button_next");// 第3关: 过关送礼 (还没学弹弓)
+		play();
+		win();
+		tap("button_next");// 第4关
+		play();
+		follow(7);// 弹弓
+		win();
+		tap("button_ss");
+		follow(16);// 幸运树
+		assertEquals(UI_luckyTree.class, top().getClass());
+		back();
+		waitFor(UI_Farm.class);
+		tap("farm_button_back");
+		follow(8);// 商店, 回来点第5关
+		GameData.settili(GameData.tili_max);// 过一阵体力回满
+		play();
+		win();
+		tap("button_farm02");
+		waitFor(UI_Farm_TISHI.class);// 第5关开了一块地
+		back();
+		waitFor(UI_Farm.class);
+		tap("farmp01");// 免费道具
+		waitFor(UI_free_tishi2.class);
+		back();
+		waitFor(UI_Farm.class);
+		tap("farm_button_back");
+		waitFor(WorldMap.class);
+		tap("Button_menu");
+		waitFor(UI_xuanguan_da.class);
+		tap("button_newyear");
+		waitFor(UI_activity.class);
+		tap("activity1");
+		waitFor(UI_activity_gift01.class);
+		for (int id : new int[] { 0, 2, 3, 4, 5, 6, 7, 8, 16 })
+			assertFalse(GameData.isjiaoxue[id]);
+	}
+
+	/**
+	 * Does what the tutorial shows until it is over (waiting for it to begin): a shot when its hand
+	 * is on the slingshot, a tap on its hand, or a tap in the middle.
+	 */
+	private void follow(int id) {
+		Jiaoxue jiaoxue = Jiaoxue.instance();
+		for (int i = 0; i < 300 && GameData.isjiaoxue[id]; i++) {
+			if (jiaoxue.jiaoxueID != id) {
+				frame();
+			} else if (jiaoxue.ishand && top() instanceof GameBegin && jiaoxue.handY == Gamejidi.tanGongY) {
+				shoot();
+			} else if (jiaoxue.ishand) {
+				tap(jiaoxue.handX + GameConfig.DW, GameConfig.SH - jiaoxue.handY);
+			} else {
+				tap(266, 427);
+			}
+			frames(10);
+		}
+		assertFalse(GameData.isjiaoxue[id]);
+	}
+
+	/** Starts the stage of the pre-battle screen. */
+	private void play() {
+		waitFor(UI_EquipMent_Player.class);
+		tap("Button_play");
+	}
+
+	/** Shoots until the stage is won, past the codex, and closes what the win offers. */
+	private void win() {
+		for (int i = 0; i < 600 && (top() instanceof UI_EquipMent_Player || top() instanceof UI_Loading); i++)
+			frame();
+		for (int i = 0; i < 60 && !(top() instanceof UI_Game_levelSuccess); i++) {
+			if (top() instanceof GameBegin)
+				shoot();
+			else
+				back();
+			frames(10);
+		}
+		for (int i = 0; i < 120; i++) {
+			if (top() instanceof UI_Game_levelSuccess)
+				frame();
+			else
+				back();
+		}
+	}
+
 	/** From the start to the world select, with the story and the tutorials seen and the first stage cleared. */
 	private void toWorldSelect() throws Exception {
 		title();
@@ -309,18 +415,7 @@ public class StageJobsTest extends GameTestBase {
 	/** Pulls the slingshot straight down as far as it goes and lets go: a shot straight up. */
 	private void shoot() {
 		int x = Gamejidi.tanGongX + GameConfig.DW, y = GameConfig.SH - Gamejidi.tanGongY;
-		touch(MotionEvent.ACTION_DOWN, x, y);
-		touch(MotionEvent.ACTION_MOVE, x, y);
-		touch(MotionEvent.ACTION_MOVE, x, y + Gamejidi.tanGongR);
-		touch(MotionEvent.ACTION_UP, x, y + Gamejidi.tanGongR);
-	}
-
-	private void touch(int action, float x, float y) {
-		long t = SystemClock.uptimeMillis();
-		MotionEvent e = MotionEvent.obtain(t, t, action, x, y, 0);
-		activity.dispatchTouchEvent(e);
-		e.recycle();
-		frame();
+		drag(x, y, x, y + Gamejidi.tanGongR);
 	}
 
 	private void waitFor(Class<? extends Module> type) {
@@ -331,6 +426,11 @@ public class StageJobsTest extends GameTestBase {
 
 	/** actorData.bytes, the map 10001.bytes and the stages 1.bytes and 2.bytes (format: README, "Assets"). */
 	static void writeScenes() throws Exception {
+		writeScenes(new int[] { 1, 2, 3001, 2001 }, 1, 2);
+	}
+
+	/** The same with these icons on the map and, for stage i + 1, its monster (1 weak, 2 breaks the wall). */
+	static void writeScenes(int[] stages, int... monsters) throws Exception {
 		DataOutputStream out = scene("actorData");
 		out.writeInt(1);// 背景
 		head(out, 1, "bg");
@@ -350,9 +450,10 @@ public class StageJobsTest extends GameTestBase {
 		string(out, "otherImage/worldmapicon/open.png");
 		string(out, "otherImage/worldmapicon/hard.png");
 		out.writeInt(SceneData.SCENCE_ICONTYPE_NOMARL);
-		out.writeInt(2);// 番茄, 洋葱 (种类 1000, 1001)
+		out.writeInt(3);// 番茄, 洋葱, 土豆 (种类 1000-1002)
 		player(out, 1, "PC_TomatoA");
 		player(out, 2, "PC_OnionA");
+		player(out, 3, "PC_PotatoA");
 		out.writeInt(2);// 关卡时限
 		head(out, 1, "1-1");
 		out.writeInt(120);
@@ -364,20 +465,19 @@ public class StageJobsTest extends GameTestBase {
 		background(out);
 		out.writeInt(0);// 无怪
 		out.writeInt(0);
-		out.writeInt(4);// 第1、2关, 去第2世界的门, 剧情
-		int[] stages = { 1, 2, 3001, 2001 };
+		out.writeInt(stages.length);
 		for (int i = 0; i < stages.length; i++) {
 			actor(out, 1, 40 + 100 * i, 150);
 			out.writeInt(stages[i]);
 		}
 		close(out, "10001");
 
-		for (int stage = 1; stage <= 2; stage++) {
+		for (int stage = 1; stage <= monsters.length; stage++) {
 			out = scene(String.valueOf(stage));
 			background(out);
 			out.writeInt(1);// 一波一只
 			out.writeInt(1);
-			actor(out, stage, 266, 700);
+			actor(out, monsters[stage - 1], 266, 700);
 			out.writeInt(0);
 			out.writeInt(1);
 			out.writeInt(0);
