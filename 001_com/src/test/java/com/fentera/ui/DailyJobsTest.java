@@ -150,6 +150,7 @@ public class DailyJobsTest extends GameTestBase {
 		GameData.addmoney(100000, false);
 		tap("button_shop");
 		UI_Shop_daoju shop = until(UI_Shop_daoju.class);
+		tap("shop_button_equ01");
 		int money = GameData.getmoney() - shop.getDgLevelupMoney(9);
 		tap("button_lup02");
 		until(UI_accomplete.class);
