@@ -67,6 +67,11 @@ public class GameBeginTest {
 			public FileHandle internal(String path) {
 				return path.startsWith("sceneData/") ? new FileHandle(new File(scenes, path)) : super.internal(path);
 			}
+
+			@Override
+			public FileHandle local(String path) {
+				return new FileHandle(new File(scenes, path));// 存档
+			}
 		};
 		Gdx.gl = Gdx.gl20 = proxy(GL20.class);
 		Gdx.graphics = proxy(Graphics.class);
