@@ -8,12 +8,14 @@ import static com.fentera.veggies3.SceneFiles.put;
 import static com.fentera.veggies3.SceneFiles.string;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import com.badlogic.gdx.Gdx;
 import com.fentera.GameEngine.GameConfig;
 import com.fentera.GameEngine.Module;
+import com.fentera.game.Effect;
 import com.fentera.game.GameBegin;
-import com.fentera.game.Gamebutton;
 import com.fentera.game.Gamejidi;
 import com.fentera.game.SpriteLibrary;
 import com.fentera.game.scenedata.SceneData;
@@ -126,6 +128,55 @@ public class StageJobsTest extends GameTestBase {
 	}
 
 	@Test
+	public void nextAfterAWonStageOfWorld2OpensThatWorldsNextStage() throws Exception {
+		title();
+		arrange();
+		GameData.GameGuanka[1][0] = 0;// 第2世界第1关开了
+		tapTitle();
+		waitFor(UI_xuanguan_da.class);
+		tap("arrow_left");// 下一个世界
+		frames(20);
+		tap("button_start");
+		waitFor(WorldMap.class);
+		play(0);
+		shoot();
+		waitFor(UI_Game_levelSuccess.class);
+		frames(60);
+		tap("button_next");
+		waitFor(UI_EquipMent_Player.class);
+		assertEquals(1, GameData.guanka);
+		assertEquals(1, GameData.guanka2);
+	}
+
+	@Test
+	public void theVegetableDetailsCloseBackOntoThePreBattleScreenWhereASaleRemovesTheCard() throws Exception {
+		toMap();
+		GameData.player = new int[] { 0, -1, -1 };
+		GameData.player_beibao[1] = new int[] { 0, 1001, 1, 0, 500, -1, -1, -1, -1, -1, -1 };// 洋葱
+		icon(0);
+		waitFor(UI_EquipMent_Player.class);
+		Module pre = top();
+		tap("base02_button");// 第2个位置: 洋葱
+		tap("button_farm03_0_1");
+		waitFor(UI_Farm_chakan.class);
+		tap("button_close85");
+		waitFor(UI_EquipMent_Player.class);
+		assertSame(pre, top());
+		Field cards = UI_EquipMent_Player.class.getDeclaredField("curVegs");
+		cards.setAccessible(true);
+		assertEquals(1, ((java.util.List<?>) cards.get(pre)).size());
+		tap("button_farm03_0_1");
+		waitFor(UI_Farm_chakan.class);
+		tap("button_sell");
+		waitFor(UI_sellinfo.class);
+		tap("button_confirm99");
+		waitFor(UI_EquipMent_Player.class);
+		assertSame(pre, top());
+		assertEquals(-1, GameData.player_beibao[1][1]);
+		assertEquals(0, ((java.util.List<?>) cards.get(pre)).size());
+	}
+
+	@Test
 	public void aLostStageOffersAReviveThenFailsAndRetries() throws Exception {
 		toBattle(2);
 		waitFor(UI_Resurrection.class);
@@ -139,6 +190,57 @@ public class StageJobsTest extends GameTestBase {
 		tap("button_restart2");
 		waitFor(UI_EquipMent_Player.class);
 		assertEquals(1, GameData.guanka2);
+	}
+
+	@Test
+	public void aDroppedMaterialFallsAndTheWinScreenListsIt() throws Exception {
+		toBattle(1);
+		int branches = GameData.getItemNum(40);
+		shoot();
+		int drop = -1;
+		for (int i = 0; i < 100 && drop < 0; i++) {
+			frame();
+			for (int e = 0; e < GameBegin.GameEffect.length; e++)
+				if (GameBegin.GameEffect[e].kind == Effect.EFFECT_TYPE_DIAOLOU3 && GameBegin.GameEffect[e].shang == 40)
+					drop = e;
+		}
+		assertTrue(drop >= 0);
+		// what the drop is drawn with
+		int icon = Arrays.binarySearch(GameBegin.ar_item_id, 40);
+		assertTrue(icon >= 0 && GameBegin.ar_item[icon] != null);
+		waitFor(UI_Game_levelSuccess.class);
+		assertEquals(branches + 1, GameData.getItemNum(40));
+		assertTrue(widget(top(), "item01").isVisible());
+	}
+
+	@Test
+	public void aTimedStageShowsItsCountdownAndIsWonWhenTheTimeIsUp() throws Exception {
+		title();
+		arrange();
+		GameData.GameGuanka[0][2] = 0;
+		tapTitle();
+		waitFor(UI_xuanguan_da.class);
+		tap("button_start");
+		waitFor(WorldMap.class);
+		play(4);
+		assertEquals(SceneData.SCENCE_ICONTYPE_LIMITTIME, GameBegin.game_type);
+		assertEquals("00:02", GameBegin.getTimeText());
+		waitFor(UI_Game_levelSuccess.class);
+		assertEquals("00:00", GameBegin.getTimeText());
+		assertEquals(1, GameBegin.Enemy_num);// 没打
+		assertEquals(2, GameData.GameGuanka[0][2]);// 城墙星和时间星
+	}
+
+	@Test
+	public void aPauseCountsOnlyForTheBattleThatWasRunning() throws Exception {
+		toMap();
+		// the app to the background on the map: what the GL thread then does
+		Gdx.app.getApplicationListener().pause();
+		play(0);
+		frames(10);
+		assertTrue(top() instanceof GameBegin);
+		Gdx.app.getApplicationListener().pause();
+		waitFor(UI_Pause.class);
 	}
 
 	@Test
@@ -389,7 +491,12 @@ public class StageJobsTest extends GameTestBase {
 	/** Stage 1 (one weak monster) or 2 (one that breaks the wall) from the map, with the stamina paid. */
 	private void toBattle(int stage) throws Exception {
 		toMap();
-		icon(stage - 1);
+		play(stage - 1);
+	}
+
+	/** The stage of that map icon from the map, with the stamina paid. */
+	private void play(int icon) {
+		icon(icon);
 		waitFor(UI_EquipMent_Player.class);
 		GameData.settili(GameData.tili_max);
 		tap("Button_play");
@@ -401,15 +508,6 @@ public class StageJobsTest extends GameTestBase {
 	private void icon(int index) {
 		Component b = ((WorldmapiconActor) ((WorldMap) top()).worldMapIconList.get(index)).getButton();
 		tap(b.getX() + b.getWidth() / 2 + GameConfig.DW, GameConfig.SH - (b.getY() + b.getHeight() / 2));
-	}
-
-	/** Taps the HUD button of that index. */
-	private void hud(int index) throws Exception {
-		Field f = GameBegin.class.getDeclaredField("gamebutton");
-		f.setAccessible(true);
-		Gamebutton b = ((Gamebutton[]) f.get(top()))[index];
-		tap(b.x + GameConfig.DW, GameConfig.SH - b.y);
-		frames(2);
 	}
 
 	/** Pulls the slingshot straight down as far as it goes and lets go: a shot straight up. */
@@ -426,10 +524,13 @@ public class StageJobsTest extends GameTestBase {
 
 	/** actorData.bytes, the map 10001.bytes and the stages 1.bytes and 2.bytes (format: README, "Assets"). */
 	static void writeScenes() throws Exception {
-		writeScenes(new int[] { 1, 2, 3001, 2001 }, 1, 2);
+		writeScenes(new int[] { 1, 2, 3001, 2001, 3 }, 1, 2, 1);
 	}
 
-	/** The same with these icons on the map and, for stage i + 1, its monster (1 weak, 2 breaks the wall). */
+	/**
+	 * The same with these icons on the map (stage 3's that of a timed stage) and, for stage i + 1,
+	 * its monster (1 weak, 2 breaks the wall).
+	 */
 	static void writeScenes(int[] stages, int... monsters) throws Exception {
 		DataOutputStream out = scene("actorData");
 		out.writeInt(1);// 背景
@@ -440,25 +541,29 @@ public class StageJobsTest extends GameTestBase {
 		out.writeInt(0);// 粒子
 		out.writeInt(0);// 障碍
 		out.writeInt(3);// 怪: 一碰就死的; 打破城墙的; 它的子弹
-		monster(out, 1, SpriteLibrary.Enemy_DDL, 1, 80, 40);
+		monster(out, 1, SpriteLibrary.Enemy_DDL, 1, 80, 40, "40#10000");// 必掉一根树枝（材料）
 		monster(out, 2, SpriteLibrary.Enemy_PPM, 100000, 200, 40);
 		monster(out, 3, SpriteLibrary.Enemy_PPM_zidan, 1, 1000, 400);
-		out.writeInt(1);// 地图图标
-		head(out, 1, "icon");
-		string(out, "otherImage/worldmapiconTexture.atlas");
-		string(out, "otherImage/worldmapicon/close.png");
-		string(out, "otherImage/worldmapicon/open.png");
-		string(out, "otherImage/worldmapicon/hard.png");
-		out.writeInt(SceneData.SCENCE_ICONTYPE_NOMARL);
+		out.writeInt(2);// 地图图标: 普通关, 限时关
+		for (int type = 1; type <= 2; type++) {
+			head(out, type, "icon");
+			string(out, "otherImage/worldmapiconTexture.atlas");
+			string(out, "otherImage/worldmapicon/close.png");
+			string(out, "otherImage/worldmapicon/open.png");
+			string(out, "otherImage/worldmapicon/hard.png");
+			out.writeInt(type == 1 ? SceneData.SCENCE_ICONTYPE_NOMARL : SceneData.SCENCE_ICONTYPE_LIMITTIME);
+		}
 		out.writeInt(3);// 番茄, 洋葱, 土豆 (种类 1000-1002)
 		player(out, 1, "PC_TomatoA");
 		player(out, 2, "PC_OnionA");
 		player(out, 3, "PC_PotatoA");
-		out.writeInt(2);// 关卡时限
+		out.writeInt(3);// 关卡时限
 		head(out, 1, "1-1");
 		out.writeInt(120);
 		head(out, 2, "1-2");
 		out.writeInt(120);
+		head(out, 3, "1-3");
+		out.writeInt(2);
 		close(out, "actorData");
 
 		out = scene("10001");
@@ -467,21 +572,23 @@ public class StageJobsTest extends GameTestBase {
 		out.writeInt(0);
 		out.writeInt(stages.length);
 		for (int i = 0; i < stages.length; i++) {
-			actor(out, 1, 40 + 100 * i, 150);
+			actor(out, stages[i] == 3 ? 2 : 1, 40 + 100 * i, 150);
 			out.writeInt(stages[i]);
 		}
 		close(out, "10001");
+		put("10002", bytes);// 第2世界: 同样的地图
 
 		for (int stage = 1; stage <= monsters.length; stage++) {
 			out = scene(String.valueOf(stage));
 			background(out);
-			out.writeInt(1);// 一波一只
+			out.writeInt(1);// 一波一只 (第3关: 2秒里走不到城墙的)
 			out.writeInt(1);
 			actor(out, monsters[stage - 1], 266, 700);
 			out.writeInt(0);
 			out.writeInt(1);
 			out.writeInt(0);
 			close(out, String.valueOf(stage));
+			put(String.valueOf(40 + stage), bytes);// 第2世界的同一关
 		}
 	}
 
