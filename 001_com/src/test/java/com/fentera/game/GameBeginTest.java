@@ -5,6 +5,7 @@ import static com.fentera.veggies3.SceneFiles.head;
 import static com.fentera.veggies3.SceneFiles.monster;
 import static com.fentera.veggies3.SceneFiles.string;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Application;
@@ -23,6 +24,7 @@ import com.fentera.game.scenedata.BlockActor;
 import com.fentera.game.scenedata.SceneData;
 import com.fentera.game.scenedata.SpriteActor;
 import com.fentera.ui.GameData;
+import com.fentera.ui.Jiaoxue;
 import com.fentera.ui.UI_Game_levelSuccess;
 import com.fentera.ui.UI_Resurrection;
 import com.fentera.util.libgdx.AudioUtil;
@@ -36,6 +38,7 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.nio.IntBuffer;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -67,6 +70,11 @@ public class GameBeginTest {
 			public FileHandle internal(String path) {
 				return path.startsWith("sceneData/") ? new FileHandle(new File(scenes, path)) : super.internal(path);
 			}
+
+			@Override
+			public FileHandle local(String path) {
+				return new FileHandle(new File(scenes, path));// 存档
+			}
 		};
 		Gdx.gl = Gdx.gl20 = proxy(GL20.class);
 		Gdx.graphics = proxy(Graphics.class);
@@ -97,6 +105,8 @@ public class GameBeginTest {
 		for (int i = 0; i < GameData.Emeny.length; i++) {
 			GameData.Emeny[i][1] = 1;// 都见过了，不弹图鉴
 		}
+		Arrays.fill(GameData.isjiaoxue, false);// 教学都学过了
+		Jiaoxue.instance().jiaoxueID = -1;
 		AudioUtil.MusicKey = "";
 	}
 
@@ -177,6 +187,36 @@ public class GameBeginTest {
 		}
 		assertTrue(GameBegin.isFever);
 		assertEquals(0, GameBegin.Combo_num);
+	}
+
+	@Test
+	public void theUnkillableMonstersTutorialHoldsItUntilItIsHitAndPushedBack() throws Exception {
+		writeScene(SpriteLibrary.Enemy_TTJ, 100000, 40);
+		GameData.isjiaoxue[14] = true;
+		Jiaoxue jiaoxue = Jiaoxue.instance();
+		jiaoxue.loadAsset();
+		ResourceManager.waitLoadFinsh();
+		start();
+		int monster = waitMonster(SpriteLibrary.Enemy_TTJ);
+		assertEquals(14, jiaoxue.jiaoxueID);
+		for (int i = 0; i < 100 && jiaoxue.jiaoxue_index == 0; i++) {
+			frame();// 快步走到半屏
+		}
+		assertEquals(1, jiaoxue.jiaoxue_index);
+		float y = GameBegin.GameSprite[monster].y;
+		frames(50);
+		assertEquals(y, GameBegin.GameSprite[monster].y, 1);// 停着等
+		shoot();
+		for (int i = 0; i < 100 && jiaoxue.jiaoxue_index < 3; i++) {
+			frame();// 打回屏幕上方
+		}
+		assertEquals(3, jiaoxue.jiaoxue_index);
+		assertTrue(GameBegin.GameSprite[monster].life > 0);
+		game.onTouchEvent(new MotionEvent(MotionEvent.ACTION_DOWN, 266, 400, 0));
+		game.onTouchEvent(new MotionEvent(MotionEvent.ACTION_UP, 266, 400, 0));
+		frame();
+		assertFalse(jiaoxue.isjiaoxue());
+		assertFalse(GameData.isjiaoxue[14]);
 	}
 
 	@Test
