@@ -873,7 +873,9 @@ public class Gamejidi {
 									if (Jiaoxue.instance()
 											.isjiaoxue()) {
 										GameBegin.i_playernum--;
-										GameBegin.GameSprite[tempid].ismingzhong = true;
+										if (tempid > -1) {
+											GameBegin.GameSprite[tempid].ismingzhong = true;
+										}
 									}
 									break;
 								}
@@ -956,12 +958,14 @@ public class Gamejidi {
 										GameBegin.i_playernum++;
 									}
 								}
-								// tempid can be -1 here if spawning failed. The index into
-								// GameSprite is not guarded on this path.
+								// tempid can be -1 here if spawning failed, so the index into
+								// GameSprite is guarded on this path.
 								if (Jiaoxue.instance()
 										.isjiaoxue()) {
 									GameBegin.i_playernum--;
-									GameBegin.GameSprite[tempid].ismingzhong = true;
+									if (tempid > -1) {
+										GameBegin.GameSprite[tempid].ismingzhong = true;
+									}
 								}
 
 								int tempdengji = PlayerJineng.getSkill(
