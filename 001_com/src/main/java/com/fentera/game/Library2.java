@@ -45,6 +45,10 @@ public class Library2 {
 		if (startDate != null) {
 			// Steps a clone one day at a time so the caller's start Calendar is not changed.
 			Calendar date = (Calendar) startDate.clone();
+			date.set(Calendar.HOUR_OF_DAY, endDate.get(Calendar.HOUR_OF_DAY));
+			date.set(Calendar.MINUTE, endDate.get(Calendar.MINUTE));
+			date.set(Calendar.SECOND, endDate.get(Calendar.SECOND));
+			date.set(Calendar.MILLISECOND, endDate.get(Calendar.MILLISECOND));
 			long daysBetween = 0;
 			while (date.before(endDate)) {
 				date.add(Calendar.DAY_OF_MONTH, 1);
@@ -58,9 +62,10 @@ public class Library2 {
 				//当天时间判段
 				return 0;
 			}
-			// When the end's day of month is larger, the plain day-of-month difference overrides
-			// the stepped count.
-			if(mDay2 > mDay1){
+			// Within the same month and year, when the end's day of month is larger, the plain
+			// day-of-month difference overrides the stepped count.
+			if(mDay2 > mDay1 && startDate.get(Calendar.YEAR) == endDate.get(Calendar.YEAR)
+					&& startDate.get(Calendar.MONTH) == endDate.get(Calendar.MONTH)){
 				daysBetween = mDay2 - mDay1;
 			}
 			return daysBetween;
@@ -247,7 +252,7 @@ public class Library2 {
 	{
 		// Equal bounds return 0 rather than min.
 		if(max -min != 0)
-			return (min + Math.abs(random.nextFloat()) % (max - min + 1));
+			return (min + Math.abs(random.nextFloat()) * (max - min));
 		else
 			return 0;
 	}
