@@ -10,7 +10,7 @@ import com.fentera.sdk.servertime.SocoServerTime;
 
 public class SynTime {
 
-    private static boolean DEBUG_MODE = true;
+    private static boolean DEBUG_MODE = false;
     private static long serverTime = 0l;
     private static boolean bConnect;
 
