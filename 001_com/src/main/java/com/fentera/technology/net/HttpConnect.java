@@ -52,7 +52,7 @@ public class HttpConnect {
 					con.setReadTimeout(20*1000);
 					con.setConnectTimeout(20 * 1000);
 					con.setDoInput(true);
-					con.setDoOutput(true);
+					con.setDoOutput(data != null);
 					con.setUseCaches(true);
 					// A null body means GET; any non-null body, even an empty one, is sent as
 					// POST.
