@@ -166,8 +166,8 @@ public class Jiaoxue extends com.fentera.GameEngine.Module {
 					{"@Client@help09_5","","200"},
 					{"@Client@help09_6","","200"},
 					},
-			{{"@Client@help12_1","","400"},
-					{"@Client@help12_2","","200"}
+			{{"@Client@help10_1","","400"},
+					{"@Client@help10_2","","200"}
 					},
 			{{"@Client@help11_1","","300"},
 					{"@Client@help11_2","","300"}
