@@ -1509,11 +1509,15 @@ public class UI_EquipMent_Player extends com.fentera.GameEngine.Module
 		// strongest tomato goes to slot 0
 		int[] landIds = sort(getArray(getFQList()));
 		// When no tomato is owned, getArray returns null, and the sort then returns null as well.
-		Equipped[0] = landIds[landIds.length - 1];
+		TextureAtlas.AtlasRegion atlasRegion;
+		if (landIds != null && landIds.length > 0)
+		{
+			Equipped[0] = landIds[landIds.length - 1];
 
-		TextureAtlas.AtlasRegion atlasRegion = Vegetable.getVeg(Equipped[0]);
-		imgLveg.setAtlasRegion(atlasRegion, 0.65F);
-		imgLveg.setVisible(true);
+			atlasRegion = Vegetable.getVeg(Equipped[0]);
+			imgLveg.setAtlasRegion(atlasRegion, 0.65F);
+			imgLveg.setVisible(true);
+		}
 
 		// the two strongest other vegetables of different types go to slots 1 and 2
 		landIds = sort(getArray(getOtherVegList()));

@@ -6,6 +6,7 @@ import static com.fentera.veggies3.SceneFiles.head;
 import static com.fentera.veggies3.SceneFiles.monster;
 import static com.fentera.veggies3.SceneFiles.put;
 import static com.fentera.veggies3.SceneFiles.string;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -149,6 +150,17 @@ public class StageJobsTest extends GameTestBase {
 		waitFor(UI_EquipMent_Player.class);
 		assertEquals(1, GameData.guanka);
 		assertEquals(1, GameData.guanka2);
+	}
+
+	@Test
+	public void autoEquipWithoutATomatoFillsTheOtherSlots() throws Exception {
+		toMap();
+		GameData.player = new int[] { 0, -1, -1 };
+		GameData.player_beibao[0] = new int[] { 0, 1001, 1, 0, 500, -1, -1, -1, -1, -1, -1 };// 洋葱
+		icon(0);
+		waitFor(UI_EquipMent_Player.class);
+		tap("button_farm03_0");
+		assertArrayEquals(new int[] { -1, 0, -1 }, GameData.player);
 	}
 
 	@Test
