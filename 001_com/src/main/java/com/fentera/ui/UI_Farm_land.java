@@ -353,7 +353,7 @@ public class UI_Farm_land {
 			else {
 				vegisPng.setAtlasRegion(vegisPngAtlasRegion,1.0f);
 			}
-		}else {
+		}else if(vegisPng != null) {
 			vegisPng.setAtlasRegion(null);
 		}
 		
