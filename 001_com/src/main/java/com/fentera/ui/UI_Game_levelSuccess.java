@@ -585,7 +585,7 @@ public class UI_Game_levelSuccess extends com.fentera.GameEngine.Module {
         if (play_step >= PLAY_STEP3) {
 
             // starSpine exists only for wins below stage 1001.
-            if (isWin) {
+            if (isWin && GameData.guanka2 + 1 < 1001) {
                 starSpine.draw();
             }
             if (UI_Farm.newdi && showfarmLight) {
@@ -690,7 +690,7 @@ public class UI_Game_levelSuccess extends com.fentera.GameEngine.Module {
             case PLAY_STEP3:
                 // The clearance sound plays once, when the star animation finishes, and only when
                 // at least one star was earned.
-                if (isWin && starSpine.isComplete()) {
+                if (isWin && GameData.guanka2 + 1 < 1001 && starSpine.isComplete()) {
                     if (star >= 1) {
                         AudioUtil.PlaySound(AudioDef.Sound_clearance_ogg);
                     }
