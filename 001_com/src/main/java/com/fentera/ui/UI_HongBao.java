@@ -100,7 +100,9 @@ public class UI_HongBao extends  com.fentera.GameEngine.Module{
 		long time = NetData.getInstance().hongBaoAck.getTime()+dt-System.currentTimeMillis();
 		if(time<=0){
 			time=0;
-			ui.getComponent("bt01").setVisible(true);
+			if(NetData.getInstance().checkTodayCharge()||ack.getPayLimit()!=1){
+				ui.getComponent("bt01").setVisible(true);
+			}
 			//倒计时刚结束时刷新一次
 			if(lastTime>0){
 				refreshHongBao();
