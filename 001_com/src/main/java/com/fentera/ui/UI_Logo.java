@@ -84,9 +84,9 @@ public class UI_Logo extends GameLoading{
 		}
 		if(textures[index]!=null) texture=textures[index];
 		// The module finishes only once the queued assets have loaded and the index has reached an
-		// empty slot, so every logo is shown at least once.
+		// empty slot or passed the last one, so every logo is shown at least once.
 		if(ResourceManager.update()){
-			if(textures[index]==null){
+			if((int) (time/2)>textures.length-1 || textures[index]==null){
 				AudioUtil.PlaySound(AudioDef.Sound_gamebegin_ogg);//音效
 				B_state=4;
 			}	
