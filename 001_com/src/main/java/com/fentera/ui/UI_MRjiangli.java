@@ -349,10 +349,11 @@ public class UI_MRjiangli extends com.fentera.GameEngine.Module
 
 			} else
 			{
-				// A new cycle clears the make-up count and every signed flag. daymun is not reset
-				// here, so the later sign-in indexes continue from its stored value.
+				// A new cycle clears the make-up count, the signed-day count and every signed flag,
+				// so the later sign-in indexes start again from the first slot.
 				isSameMonth = false;
 				GameData.buqianCount = 0;
+				GameData.daymun = 0;
 				for (int i = 0; i < GameData.isStartGame.length; i++)
 				{
 					GameData.isStartGame[i] = false;// 设置成确定值
