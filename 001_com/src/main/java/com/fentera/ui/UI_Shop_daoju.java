@@ -416,7 +416,7 @@ public class UI_Shop_daoju extends com.fentera.GameEngine.Module
 						//初始化星星样式和经验条
 						initTowerStar();
 						initAdvanceTowerProgressBar();
-						CCLabelAtlas evonum0 = (CCLabelAtlas) ui.getComponent("evonum_0");
+						CCLabelAtlas evonum0 = (CCLabelAtlas) this.ui.getComponent("evonum_0");
 						evonum0.setNumber("10000");
 						break;
 					case 1:

@@ -201,6 +201,16 @@ public class GrowthJobsTest extends GameTestBase {
 		waitFor(UI_towerDialog.class);// short of materials
 		assertTrue(tap("button_confirm"));
 		waitFor(UI_Shop_daoju.class);
+
+		// at the top of its first tier the tower advances for 20 stones and 5000 coins
+		GameData.fangyutaLevel2 = "10";
+		GameData.sign = false;
+		GameData.addItem(45, 20 - GameData.getItemNum(45), false);
+		int coins = GameData.getmoney();
+		assertTrue(tap("tevo01_button"));
+		assertEquals(2, GameData.getfangyutaLevel1());
+		assertEquals(coins - 5000, GameData.getmoney());
+		frames(2);
 	}
 
 	@Test
