@@ -203,7 +203,6 @@ public class UI_Tianti_rank01 extends com.fentera.GameEngine.Module {
 
 		float x = event.getX();
 		float y = event.getY();
-		ui.onTouchEvent(event);
 
 		// Action 0 is a press, 1 is a release and 2 is a move. A drag only starts when the press
 		// lands inside the list area.
