@@ -206,6 +206,12 @@ public class UI_package_dialog extends com.fentera.GameEngine.Module {
 	@Override
 	public void onTouchEvent(MotionEvent event) {
 		ui.onTouchEvent(event);
+		// A release outside the held button ends the repeat too.
+		if (event.getAction() == MotionEvent.ACTION_UP) {
+			isJia = false;
+			isJian = false;
+			islongPress = false;
+		}
 	}
 
 	@Override
@@ -266,7 +272,7 @@ public class UI_package_dialog extends com.fentera.GameEngine.Module {
 	@Override
 	public boolean longPress(float x, float y) {
 		// This only arms the repeat. The direction comes from the button that was pressed down.
-		islongPress = true;
+		islongPress = isJia || isJian;
 		return super.longPress(x, y);
 	}
 
