@@ -88,7 +88,7 @@ public class UI_saodang extends com.fentera.GameEngine.Module {
 		ar_item[16] = ResourceManager
 				.getAtlasRegion(CocoUIDef.sell_material_spar_png);
 
-		int[][] Diaolou = null;
+		int[][] Diaolou = new int[0][];
 		boolean ishard = GameData.isHardModel;
 		if (!ishard) {
 			if (GameItem.GuankaDiaolou[GameData.guanka][GameData.guanka2] > -1) {
