@@ -204,7 +204,7 @@ public class ResourceManager {
 	public static Sound getSound(String name) {
 		String key = AudioUtil.getKey(name);
 
-		return assetManager.get(key);
+		return assetManager.isLoaded(key, Sound.class) ? assetManager.get(key, Sound.class) : null;
 	}
 
 	/**
