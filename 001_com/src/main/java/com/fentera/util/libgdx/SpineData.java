@@ -41,9 +41,11 @@ public class SpineData {
 					FileHandle file = ResourceManager.getFile(jsons[i]);
 					// Keyed by file.name(), so two paths with the same file name share one parsed
 					// tree.
-					if (!jsonValues.containsKey(file.name())) {
-						JsonValue root = new JsonReader().parse(file);
-						jsonValues.put(file.name(), root);
+					synchronized (jsonValues) {
+						if (!jsonValues.containsKey(file.name())) {
+							JsonValue root = new JsonReader().parse(file);
+							jsonValues.put(file.name(), root);
+						}
 					}
 				}
 			}
@@ -120,15 +122,17 @@ public class SpineData {
 	}
 
 	public static JsonValue getJsonValue(FileHandle file) {
-		JsonValue value = jsonValues.get(file.name());
-		JsonValue root;
-		if (!jsonValues.containsKey(file.name())) {
-			root = new JsonReader().parse(file);
-			jsonValues.put(file.name(), root);
-		} else {
-			root = jsonValues.get(file.name());
+		synchronized (jsonValues) {
+			JsonValue value = jsonValues.get(file.name());
+			JsonValue root;
+			if (!jsonValues.containsKey(file.name())) {
+				root = new JsonReader().parse(file);
+				jsonValues.put(file.name(), root);
+			} else {
+				root = jsonValues.get(file.name());
+			}
+			return root;
 		}
-		return root;
 	}
 
 	/**
