@@ -38,9 +38,11 @@ public class CCLabelAtlas extends Component {
 				&& values.getCharMapFileData().getPath().indexOf("GUI/") < 0) {
 			atlasRegion = ResourceManager.getAtlasRegion(dir + atlasDir + "/"
 					+ values.getCharMapFileData().getPath());
-			itemWidth = (int) values.getFloat("itemWidth", atlasRegion.getRegionWidth() / 10);
-			itemHeight = (int) values.getFloat("itemHeight", atlasRegion.getRegionHeight());
 		}
+		itemWidth = (int) values.getFloat("itemWidth",
+				atlasRegion == null ? 0 : atlasRegion.getRegionWidth() / 10);
+		itemHeight = (int) values.getFloat("itemHeight",
+				atlasRegion == null ? 0 : atlasRegion.getRegionHeight());
 		startChar = values.getString("startCharMap", "0").charAt(0);
 		number = values.getText();
 	}
