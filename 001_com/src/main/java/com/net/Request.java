@@ -25,6 +25,7 @@ public class Request {
 	DataOutputStream out = new DataOutputStream(baos11);
 	protected boolean sync = true;
 	private boolean checked;
+	private long sendTime;
 	public RequestBean requestBean;
 	public boolean block;
 
@@ -90,6 +91,7 @@ public class Request {
 
 	void initTimeOut() {
 		checked = false;
+		sendTime = System.currentTimeMillis();
 	}
 
 	public final void send(boolean block,Http tempHttp,boolean cache) {
@@ -215,7 +217,7 @@ public class Request {
 	public boolean checkTimeOut() {
 		// Reports a timeout at most once until initTimeOut clears the flag.
 		if (!checked) {
-			if (timeOut < System.currentTimeMillis()) {
+			if (sendTime + timeOut < System.currentTimeMillis()) {
 				checked = true;
 			}
 			return checked;
