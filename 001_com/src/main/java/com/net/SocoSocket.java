@@ -8,6 +8,7 @@ import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
 import java.net.Socket;
+import java.util.HashSet;
 
 /**
  * Socket transport on top of Http: one thread writes queued requests, a second reads framed
@@ -75,12 +76,7 @@ public class SocoSocket extends Http {
 			// length carries no payload.
 			while ((dis != null) && (!isClosed)) {
 				Thread.yield();
-				int counter;
-				try {
-					counter = dis.readInt();
-				} catch (Exception e) {
-					break;
-				}
+				int counter = dis.readInt();
 				// A counter with no matching entry in blocks leaves request null, and the response
 				// is still queued with a null request.
 				Request request = (Request) blocks.get(String.valueOf(counter));
@@ -112,6 +108,10 @@ public class SocoSocket extends Http {
 			}
 		} catch (Throwable t) {
 			if (!isClosed) {
+				// A waiting request is kept under its number and under "temp", so each is failed once.
+				for (Request req : new HashSet<Request>(blocks.values())) {
+					req.callBackFailure(req);
+				}
 				close();
 				t.printStackTrace();
 				quitGame(callBack.getQuitGameMsg(), -1, netErrorListener);
