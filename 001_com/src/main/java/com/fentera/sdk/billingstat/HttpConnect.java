@@ -47,7 +47,7 @@ public class HttpConnect {
 					con.setConnectTimeout(20000);
 
 					con.setDoInput(true);
-					con.setDoOutput(true);
+					con.setDoOutput(data != null);
 
 					con.setUseCaches(true);
 					if (data == null) {
