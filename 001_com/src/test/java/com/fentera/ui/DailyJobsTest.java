@@ -26,7 +26,7 @@ import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 16: daily rewards, tasks, achievements, VIP and the small screens, each from the start. */
+/** Daily rewards, tasks, achievements, VIP and the small screens, each from the start. */
 public class DailyJobsTest extends GameTestBase {
 	private static final long DAY = 24 * 3600 * 1000L;
 	private final long now = System.currentTimeMillis();

@@ -23,7 +23,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * Issue 14: the farm and the lucky tree, each job from the program's start: title -> world select
+ * The farm and the lucky tree, each job from the program's start: title -> world select
  * -> world map -> farm (the story and the tutorials marked seen). Scene files are written here.
  */
 public class FarmJobsTest extends GameTestBase {

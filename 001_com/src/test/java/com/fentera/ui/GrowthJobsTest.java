@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Issue 15: growth of vegetables and towers, the pet, the backpack and the codex, each from the
+ * Growth of vegetables and towers, the pet, the backpack and the codex, each from the
  * title through the screens the game opens them from.
  */
 public class GrowthJobsTest extends GameTestBase {

@@ -39,7 +39,7 @@ import org.junit.Test;
 import stubs.gameserver.GameServer;
 
 /**
- * Issue 17: the online part from the program's start against the game server's stand-in: the
+ * The online part from the program's start against the game server's stand-in: the
  * account, the ladder and its ranking and reward, red packets, and no server at all.
  */
 public class OnlineJobsTest extends GameTestBase {

@@ -26,7 +26,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * Issue 13 from the program's start: the shop (world select -> map -> shop) and the battle's item
+ * From the program's start: the shop (world select -> map -> shop) and the battle's item
  * purchase, their not-enough dialogs and the top-up screen they lead to, and the farm's free seed.
  * The purchases with money (top-up, gift packs) need a pay plugin on the class path: 002_teligame's
  * ShopPurchaseJobsTest runs them.

@@ -36,7 +36,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * Issues 12 and 22: the stages from the program's start, world select -> map -> pre-battle ->
+ * The stages from the program's start, world select -> map -> pre-battle ->
  * battle and the screens around it, the map's stamina, sweep and hard mode, the farm before any
  * map. Scene files are written here: world map 10001 with stages 1 and 2, the gate to world 2 and
  * the story stage 2001 (world 2's map is the same); stage 1 holds one weak monster, stage 2 one

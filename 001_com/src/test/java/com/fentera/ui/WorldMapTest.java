@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * Issue 9: the map of world 1 from a scene file written here (stages 1 to 3, stage 3 not yet
+ * The map of world 1 from a scene file written here (stages 1 to 3, stage 3 not yet
  * reached), run by the started game and tapped on the screen.
  */
 public class WorldMapTest extends GameTestBase {

@@ -28,7 +28,7 @@ import org.junit.Test;
 
 import stubs.gameserver.GameServer;
 
-/** Issue 11: the start, MainActivity to the title and on to the world select; the next start. */
+/** The start, MainActivity to the title and on to the world select; the next start. */
 public class StartJobTest extends GameTestBase {
 
 	/** frames until the title's cover has played its opening action (it takes no input before) */

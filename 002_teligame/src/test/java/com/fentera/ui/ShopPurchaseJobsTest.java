@@ -19,7 +19,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * Issue 13: the purchases with money from the program's start, through Platform.pay, Payment,
+ * The purchases with money from the program's start, through Platform.pay, Payment,
  * PaymentZwmobi, ZwmobiSDK, the payment SDK's stand-in, this module's TelIGamePay and the
  * carrier billing's stand-in: unpaid unless the test makes the billing answer paid.
  */

@@ -22,7 +22,7 @@ import org.junit.After;
 import org.junit.Test;
 
 /**
- * Issues 12 and 22: opening the next world (at its first stage) and a revive with money, from the program's start, through this module's
+ * Opening the next world (at its first stage) and a revive with money, from the program's start, through this module's
  * TelIGamePay and the carrier billing's stand-in (unpaid unless the test makes it answer paid);
  * the scenes and the player are StageJobsTest's.
  */
