@@ -35,12 +35,12 @@ public class SynTime {
         SocoServerTime.getTime(context, new ConnectListener() {
 
             @Override
-            public void notify(boolean arg0, String arg1) {
-                if (arg0) {
+            public void notify(boolean success, String msg) {
+                if (success) {
                     try {
                         // A non-numeric reply clears bConnect and leaves the last stored offset
                         // untouched.
-                        serverTime = Long.parseLong(arg1);
+                        serverTime = Long.parseLong(msg);
                         bConnect = true;
                     } catch (Exception e) {
                         bConnect = false;

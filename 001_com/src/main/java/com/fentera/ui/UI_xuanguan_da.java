@@ -830,20 +830,20 @@ public class UI_xuanguan_da extends com.fentera.GameEngine.Module {
 	}
 
 	@Override
-	public boolean pan(float arg0, float arg1, float arg2, float arg3) {
+	public boolean pan(float x, float y, float deltaX, float deltaY) {
 		// Dragging is ignored during the tutorial so the list stays on the taught entry. isMoveing
 		// is set here and never cleared in this class.
 		if (!Jiaoxue.instance().isjiaoxue()) {
-			listviewdrag.pan(arg0, arg1, arg2, arg3);
+			listviewdrag.pan(x, y, deltaX, deltaY);
 			isMoveing = true;
 		}
 		return false;
 	}
 
 	@Override
-	public boolean panStop(float arg0, float arg1, int arg2, int arg3) {
+	public boolean panStop(float x, float y, int pointer, int button) {
 		if (!Jiaoxue.instance().isjiaoxue()) {
-			listviewdrag.panStop(arg0, arg1, arg2, arg3);
+			listviewdrag.panStop(x, y, pointer, button);
 		}
 		return false;
 	}
@@ -872,10 +872,10 @@ public class UI_xuanguan_da extends com.fentera.GameEngine.Module {
 	}
 
 	@Override
-	public boolean fling(float arg0, float arg1, int arg2) {
+	public boolean fling(float velocityX, float velocityY, int button) {
 		// Arrow and start visibility is refreshed only when the list accepts the fling. A rejected
 		// fling returns false and leaves the UI unchanged.
-		if (!Jiaoxue.instance().isjiaoxue() && listviewdrag.fling(arg0, arg1, arg2)) {
+		if (!Jiaoxue.instance().isjiaoxue() && listviewdrag.fling(velocityX, velocityY, button)) {
 			isMoveing = true;
 			if (listviewdrag.list_chose == 0) {
 				left.setVisible(false);

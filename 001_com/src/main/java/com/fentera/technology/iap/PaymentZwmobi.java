@@ -101,7 +101,7 @@ public class PaymentZwmobi {
 		builder.setPositiveButton("取消", new DialogInterface.OnClickListener() {
 
 			@Override
-			public void onClick(DialogInterface arg0, int arg1) {
+			public void onClick(DialogInterface dialog, int which) {
 			}
 		});
 		MainActivity.getActivity().runOnUiThread(new Runnable() {
