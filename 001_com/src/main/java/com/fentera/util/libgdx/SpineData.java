@@ -123,7 +123,6 @@ public class SpineData {
 
 	public static JsonValue getJsonValue(FileHandle file) {
 		synchronized (jsonValues) {
-			JsonValue value = jsonValues.get(file.name());
 			JsonValue root;
 			if (!jsonValues.containsKey(file.name())) {
 				root = new JsonReader().parse(file);
