@@ -214,9 +214,9 @@ public class Gamefangyuta {
 			// 得到当前触屏位置的x，y
 			int touchX = (int) event.getX();
 			int touchY = (int) event.getY();
-			if (event.getAction() == 0) { // 点击事件的代码
-			} else if (event.getAction() == 1) { // 释放事件的代码
-			} else if (event.getAction() == 2) { // 点击移动事件的代码
+			if (event.getAction() == MotionEvent.ACTION_DOWN) { // 点击事件的代码
+			} else if (event.getAction() == MotionEvent.ACTION_UP) { // 释放事件的代码
+			} else if (event.getAction() == MotionEvent.ACTION_MOVE) { // 点击移动事件的代码
 			}
 		}
 	}

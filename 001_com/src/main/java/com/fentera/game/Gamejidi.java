@@ -336,7 +336,7 @@ public class Gamejidi {
 			return;
 		}
 		// 0 = down, 1 = up, 2 = move
-		if (event.getAction() == 0) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			// Swapping the loaded companion is only allowed while the sling is idle (state 1) and
 			// not during fever mode.
 			if (tanGongState != 1 || GameBegin.isFever) {
@@ -409,7 +409,7 @@ public class Gamejidi {
 				}
 			}
 			return;
-		} else if (event.getAction() == 1) {
+		} else if (event.getAction() == MotionEvent.ACTION_UP) {
 			// Release only matters while the sling is being pulled. Lobbed shots always fire.
 			// Other shots need at least 45 scaled units of pull, or the sling returns to ready1
 			// without firing.
@@ -430,7 +430,7 @@ public class Gamejidi {
 				// State 3 is the short release phase; run() does the actual firing there.
 				tanGongState = 3;
 			}
-		} else if (event.getAction() == 2) {
+		} else if (event.getAction() == MotionEvent.ACTION_MOVE) {
 			// The grab area is the sling image grown by 20 scaled units on each side. Height and
 			// width are swapped on purpose to match the rotated art.
 			if (tanGongState == 1

@@ -124,7 +124,7 @@ public class UI_Message extends com.fentera.GameEngine.Module {
 	public void onTouchEvent(MotionEvent event) {
 		 ui.onTouchEvent(event);
 		// 1: touch released
-		if (event.getAction() == 1) {
+		if (event.getAction() == MotionEvent.ACTION_UP) {
 			GameManager.ChangeModule(null);
 			if (listener != null) {
 				listener.confirm();

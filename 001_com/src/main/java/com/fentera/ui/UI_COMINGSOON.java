@@ -45,7 +45,7 @@ public class UI_COMINGSOON extends com.fentera.GameEngine.Module {
 		switch (event.getAction()) {
 		// Any touch release closes the prompt, wherever it lands. This also covers the helpclose
 		// button.
-		case 1: // 抬起
+		case MotionEvent.ACTION_UP: // 抬起
 			GameManager.ChangeModule(null);
 			break;
 		}

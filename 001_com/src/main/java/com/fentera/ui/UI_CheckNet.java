@@ -75,7 +75,7 @@ public class UI_CheckNet extends com.fentera.GameEngine.Module {
 		ui.onTouchEvent(event);
 		switch (event.getAction()) {
 		// Any release closes the prompt, so the layout's own buttons need no handler here.
-		case 1: { // 抬起
+		case MotionEvent.ACTION_UP: { // 抬起
 			AudioUtil.PlaySound(AudioDef.Sound_return_ogg);
 			GameManager.ChangeModule(null);
 		}

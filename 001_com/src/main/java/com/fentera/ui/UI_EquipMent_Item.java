@@ -281,11 +281,11 @@ public class UI_EquipMent_Item extends com.fentera.GameEngine.Module{
 		// The drag strip only takes events with pointer count 0. Actions 0, 1 and 2 are down, up
 		// and move.
 		if(event.getPointerCount()==0){
-			if(event.getAction()==0){
+			if(event.getAction()==MotionEvent.ACTION_DOWN){
 				tuodong.onDown((int) event.getX());
-			}else if(event.getAction()==1){
+			}else if(event.getAction()==MotionEvent.ACTION_UP){
 				tuodong.onUP((int) event.getX());
-			}else if(event.getAction()==2){
+			}else if(event.getAction()==MotionEvent.ACTION_MOVE){
 				tuodong.onMove((int) event.getX());
 			}
 		}

@@ -756,15 +756,15 @@ public class UI_EquipMent_Player extends com.fentera.GameEngine.Module
 		if (event.getPointerCount() == 0)
 		{
 			// 0 = down, 1 = up, 2 = move
-			if (event.getAction() == 0)
+			if (event.getAction() == MotionEvent.ACTION_DOWN)
 			{
 				tuodong.onDown((int) event.getX());
 			}
-			else if (event.getAction() == 1)
+			else if (event.getAction() == MotionEvent.ACTION_UP)
 			{
 				tuodong.onUP((int) event.getX());
 			}
-			else if (event.getAction() == 2)
+			else if (event.getAction() == MotionEvent.ACTION_MOVE)
 			{
 				tuodong.onMove((int) event.getX());
 			}

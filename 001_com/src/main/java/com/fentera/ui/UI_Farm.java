@@ -1121,7 +1121,7 @@ public class UI_Farm extends com.fentera.GameEngine.Module {
 		}else if (!isLuckDraw) {
 			ad5.reset();
 			if(Jiaoxue.instance().isjiaoxue()&&Jiaoxue.instance().isbegin(3)&&!Jiaoxue.instance().isbegin(4, 0)){
-				if(event.getAction()==1){
+				if(event.getAction()==MotionEvent.ACTION_UP){
 					GameManager.forbidModule(new UI_JiaoxueTakeReward(this));
 				}
 			}else{
@@ -1129,12 +1129,12 @@ public class UI_Farm extends com.fentera.GameEngine.Module {
 				// event is swallowed so it does not also tap a land.
 				if (event.getPointerCount() == 0) {
 					// 0：按下 1：抬起 2：移动
-					if (event.getAction() == 0) {
+					if (event.getAction() == MotionEvent.ACTION_DOWN) {
 						 tuodong.onDown((int) event.getX());;
-					} else if (event.getAction() == 1) {
+					} else if (event.getAction() == MotionEvent.ACTION_UP) {
 						tuodong.onUP((int) event.getX());
 						setPage(tuodong.page);
-					} else if (event.getAction() == 2) {
+					} else if (event.getAction() == MotionEvent.ACTION_MOVE) {
 						tuodong.onMove((int) event.getX());
 						for (int i = 0; i < landList.size(); i++) {
 							UI_Farm_land land = landList.get(i);

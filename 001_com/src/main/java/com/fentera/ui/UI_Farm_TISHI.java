@@ -69,7 +69,7 @@ public class UI_Farm_TISHI extends com.fentera.GameEngine.Module {
 		// The layout sees the event first; a release then closes the module whatever was touched.
 		ui.onTouchEvent(event);
 		// touch released
-		if (event.getAction() == 1) {
+		if (event.getAction() == MotionEvent.ACTION_UP) {
 			AudioUtil.PlaySound(AudioDef.Sound_return_ogg);
 			GameManager.ChangeModule(null);
 		}

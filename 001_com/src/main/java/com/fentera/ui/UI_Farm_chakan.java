@@ -870,12 +870,12 @@ public class UI_Farm_chakan extends com.fentera.GameEngine.Module {
 
     @Override
     public void onTouchEvent(MotionEvent event) {
-        if (Jiaoxue.instance().isbegin(4, 2) && event.getAction() == 1) {
+        if (Jiaoxue.instance().isbegin(4, 2) && event.getAction() == MotionEvent.ACTION_UP) {
             CCButton button = (CCButton) (ui.getComponent(UIStr.json_farm_chakan_button_levelup));
             Jiaoxue.instance().next(4, 3, button);
         }
 
-        if (Jiaoxue.instance().isbegin(4, 13) && event.getAction() == 1) {
+        if (Jiaoxue.instance().isbegin(4, 13) && event.getAction() == MotionEvent.ACTION_UP) {
             CCButton button = (CCButton) (ui.getComponent(UIStr.json_farm_chakan_button_refresh));
             Jiaoxue.instance().next(4, 14, button);
         }

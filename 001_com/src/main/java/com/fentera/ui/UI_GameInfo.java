@@ -83,7 +83,7 @@ public class UI_GameInfo extends com.fentera.GameEngine.Module {
 		if(event.isUsed()==false)
 		{
 			// 1 = touch released
-			if(event.getAction()==1)
+			if(event.getAction()==MotionEvent.ACTION_UP)
 			{
 				AudioUtil.PlaySound(AudioDef.Sound_return_ogg);
 			

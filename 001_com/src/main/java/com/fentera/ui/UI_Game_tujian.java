@@ -176,7 +176,7 @@ public class UI_Game_tujian extends com.fentera.GameEngine.Module{
 		if(index == 1)
 		{
 			// 1 = touch released
-			if(event.getAction() == 1)
+			if(event.getAction() == MotionEvent.ACTION_UP)
 			{
 				index = 2;
 				

@@ -37,7 +37,7 @@ public class UI_HELP extends com.fentera.GameEngine.Module {
 	@Override
 	public void onTouchEvent(MotionEvent event) {
 		ui.onTouchEvent(event);
-		if (!event.isUsed() && event.getAction() == 1) {
+		if (!event.isUsed() && event.getAction() == MotionEvent.ACTION_UP) {
 			AudioUtil.PlaySound(AudioDef.Sound_return_ogg);
 			GameManager.ChangeModule(null);
 		}

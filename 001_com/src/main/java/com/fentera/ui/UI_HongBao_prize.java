@@ -60,7 +60,7 @@ public class UI_HongBao_prize extends  com.fentera.GameEngine.Module{
 	@Override
 	public void onTouchEvent(MotionEvent event) {
 		ui.onTouchEvent(event);
-		if (!event.isUsed() && event.getAction() == 1) {
+		if (!event.isUsed() && event.getAction() == MotionEvent.ACTION_UP) {
 			//若没被处理过，就结束。
 			AudioUtil.PlaySound(AudioDef.Sound_return_ogg);
 			GameManager.ChangeModule(null);

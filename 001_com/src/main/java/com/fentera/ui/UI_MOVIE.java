@@ -109,7 +109,7 @@ public class UI_MOVIE extends Module {
 	public void onTouchEvent(MotionEvent event) {
 		// Action 1 is taken as touch up; each tap skips to the next branch, and a tap on the last
 		// branch closes the movie.
-		if (event.getAction() == 1) {
+		if (event.getAction() == MotionEvent.ACTION_UP) {
 			if (movie_step + 1 < MOVIESTEP[movie_index].length) {
 				moive.setAction(MOVIESTEP[movie_index][++movie_step],
 						false, null);

@@ -469,7 +469,7 @@ public class UI_MRjiangli extends com.fentera.GameEngine.Module
 		isShowPanel = -1;
 		ui.onTouchEvent(motionEvent);
 		// 抬起时隐藏除刚打开之外的所有面板
-		if (motionEvent.getAction() == 1)
+		if (motionEvent.getAction() == MotionEvent.ACTION_UP)
 		{
 			for (int i = 0; i < panelViews.length; i++)
 			{

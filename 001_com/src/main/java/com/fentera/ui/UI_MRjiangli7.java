@@ -265,7 +265,7 @@ public class UI_MRjiangli7 extends com.fentera.GameEngine.Module{
 		//点击场景就 ----切换到标题
 		System.out.println("mr touch");
 		// 1: 抬起
-		if(e.getAction()==1 && !btnBuqian.isVisible() && !btnQiandao.isVisible() && !back){
+		if(e.getAction()==MotionEvent.ACTION_UP && !btnBuqian.isVisible() && !btnQiandao.isVisible() && !back){
 			GameManager.ChangeModule(null);
 			
 		}

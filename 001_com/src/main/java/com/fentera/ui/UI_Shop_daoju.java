@@ -1488,15 +1488,15 @@ public class UI_Shop_daoju extends com.fentera.GameEngine.Module
 		if (event.getPointerCount() == 0)
 		{
 			// 0: 按下, 1: 抬起, 2: 移动
-			if (event.getAction() == 0)
+			if (event.getAction() == MotionEvent.ACTION_DOWN)
 			{
 				tuodongY = (int) event.getY();
 			}
-			else if (event.getAction() == 1)
+			else if (event.getAction() == MotionEvent.ACTION_UP)
 			{
 				tuodongY = -1;
 			}
-			else if (event.getAction() == 2)
+			else if (event.getAction() == MotionEvent.ACTION_MOVE)
 			{
 				tuodongY2+=event.getY()-tuodongY;
 				tuodongY = (int) event.getY();

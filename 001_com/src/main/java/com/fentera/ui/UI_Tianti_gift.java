@@ -58,7 +58,7 @@ public class UI_Tianti_gift extends com.fentera.GameEngine.Module{
 		
 		// A touch action of 1 that no component consumed closes the popup, acting as a tap outside
 		// its widgets.
-		if(!event.isUsed()&&event.getAction()==1){
+		if(!event.isUsed()&&event.getAction()==MotionEvent.ACTION_UP){
 			AudioUtil.PlaySound(AudioDef.Sound_return_ogg);
 			GameManager.ChangeModule(null);
 		}

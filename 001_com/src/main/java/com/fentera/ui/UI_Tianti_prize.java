@@ -149,7 +149,7 @@ public class UI_Tianti_prize extends com.fentera.GameEngine.Module{
 		ui.onTouchEvent(event);
 		
 		// An unused touch with action 1 closes the popup the same way as button_get03.
-		if(!event.isUsed()&&event.getAction()==1){
+		if(!event.isUsed()&&event.getAction()==MotionEvent.ACTION_UP){
 			AudioUtil.PlaySound(AudioDef.Sound_return_ogg);
 			GameManager.ChangeModule(null);
 		}

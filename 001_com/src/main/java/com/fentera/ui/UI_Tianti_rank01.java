@@ -206,7 +206,7 @@ public class UI_Tianti_rank01 extends com.fentera.GameEngine.Module {
 
 		// Action 0 is a press, 1 is a release and 2 is a move. A drag only starts when the press
 		// lands inside the list area.
-		if (event.getAction() == 0) {
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {
 			if (anjian) {
 				if (Library2.CollisionTest(x, y, worldX, worldY, worldX
 						+ worldW, worldY + worldH)) {
@@ -215,11 +215,11 @@ public class UI_Tianti_rank01 extends com.fentera.GameEngine.Module {
 					anxiaY = y;
 				}
 			}
-		} else if (event.getAction() == 1) {
+		} else if (event.getAction() == MotionEvent.ACTION_UP) {
 			istuodong = false;
 			anxiaY = -100;
 			
-		} else if (event.getAction() == 2) {
+		} else if (event.getAction() == MotionEvent.ACTION_MOVE) {
 			if (istuodong) {
 				// Moving the finger up lowers y, and the offset shrinks by the same amount, so the
 				// rows follow the finger.

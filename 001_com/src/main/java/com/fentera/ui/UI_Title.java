@@ -231,7 +231,7 @@ public class UI_Title extends com.fentera.GameEngine.Module {
 
 	@Override
 	public void onTouchEvent(MotionEvent event) {
-		if (event.getAction() == 1) {
+		if (event.getAction() == MotionEvent.ACTION_UP) {
 			if (!spine.getCurrentActionName().equals(
 					SpineDef.cover_event1)) {
 				AudioUtil.PlaySound(AudioDef.Sound_click_ogg);

@@ -72,7 +72,7 @@ public class UI_activity_gift01 extends com.fentera.GameEngine.Module {
 	public void onTouchEvent(MotionEvent e) {
 		ui.onTouchEvent(e);
 		// With UI config 1, an unused touch release anywhere on the screen also starts a purchase.
-		if(Platform.platform.getUIConfig()==1&&!e.isUsed()&&e.getAction()==1){
+		if(Platform.platform.getUIConfig()==1&&!e.isUsed()&&e.getAction()==MotionEvent.ACTION_UP){
 			buy();
 		}
 	}

@@ -72,7 +72,7 @@ public class UI_activity_gift02 extends com.fentera.GameEngine.Module {
 	public void onTouchEvent(MotionEvent e) {
 		ui.onTouchEvent(e);
 		// With UI config 1, any touch release that no component used also starts a purchase.
-		if(Platform.platform.getUIConfig()==1&&!e.isUsed()&&e.getAction()==1){
+		if(Platform.platform.getUIConfig()==1&&!e.isUsed()&&e.getAction()==MotionEvent.ACTION_UP){
 			buy();
 		}
 	}

@@ -210,11 +210,11 @@ public class UI_chengjiu extends com.fentera.GameEngine.Module{
 	    int y = GameConfig.SH-(int) event.getY();
 	    if(event.getPointerCount()==0){
 	    	// Actions 0, 1 and 2 are handled as down, up and move to drive the scroll.
-	    	if(event.getAction()==0){
+	    	if(event.getAction()==MotionEvent.ACTION_DOWN){
 	    		tuodong.onDown(y);
-	    	}else if(event.getAction()==1){
+	    	}else if(event.getAction()==MotionEvent.ACTION_UP){
 	    		tuodong.onUP(y);
-	    	}else if(event.getAction()==2){
+	    	}else if(event.getAction()==MotionEvent.ACTION_MOVE){
 	    		tuodong.onMove(y);
 	    	}
 	    }

@@ -830,13 +830,13 @@ public class UI_chongzhi extends com.fentera.GameEngine.Module{
 		}
 		
 		if(event.getPointerCount() == 0){
-			if(event.getAction() == 0){
+			if(event.getAction() == MotionEvent.ACTION_DOWN){
 				// down
 				tuodongY = (int) event.getY();
-			}else if(event.getAction() == 1){
+			}else if(event.getAction() == MotionEvent.ACTION_UP){
 				// up
 				tuodongY = -1;
-			}else if(event.getAction() == 2){
+			}else if(event.getAction() == MotionEvent.ACTION_MOVE){
 				// move
 				tuodongY2 += (event.getY() - tuodongY);
 				tuodongY = (int) event.getY();

@@ -213,7 +213,7 @@ public class UI_farmSeedReward extends com.fentera.GameEngine.Module{
 	@Override
 	public void onTouchEvent(MotionEvent event) {
 		// A touch release only closes the popup once every tile has arrived.
-		if(event.getAction()==1){
+		if(event.getAction()==MotionEvent.ACTION_UP){
 			if(finish){
 				farm.reward=null;
 				farm.showBlack=false;

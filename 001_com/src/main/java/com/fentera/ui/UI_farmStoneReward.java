@@ -245,7 +245,7 @@ public class UI_farmStoneReward extends com.fentera.GameEngine.Module {
     public void onTouchEvent(MotionEvent event) {
         // Action 1 is touch-up; touches during the flight are ignored so the popup cannot close
         // mid-animation.
-        if (event.getAction() == 1) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             if (finish) {
                 farm.rewardStone = null;
                 farm.showBlack = false;

@@ -107,7 +107,7 @@ public class UI_free_tishi2 extends com.fentera.GameEngine.Module{
 		ui.onTouchEvent(event);
 		// The layout gets the touch first, then action 1 (touch-up) anywhere closes the popup;
 		// there are no buttons to handle.
-		if (event.getAction() == 1) {
+		if (event.getAction() == MotionEvent.ACTION_UP) {
 			AudioUtil.PlaySound(AudioDef.Sound_return_ogg);
 			GameManager.ChangeModule(null);
 		}

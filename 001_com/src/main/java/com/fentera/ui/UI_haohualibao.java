@@ -98,7 +98,7 @@ public class UI_haohualibao extends com.fentera.GameEngine.Module {
 		ui.onTouchEvent(event);
 		if (Platform.platform.getUIConfig() == 1) {
 			if(!event.isUsed()){
-				if (event.getAction() == 1) {
+				if (event.getAction() == MotionEvent.ACTION_UP) {
 					confirm();
 				}
 			}

@@ -339,22 +339,22 @@ public class UI_illustration extends com.fentera.GameEngine.Module {
 		if (!isEnemy) {
 			int tuodongY = GameConfig.SH - (int) event.getY();
 			if (event.getPointerCount() == 0) {
-				if (event.getAction() == 0) {
+				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					tuodong.onDown(tuodongY);
-				} else if (event.getAction() == 1) {
+				} else if (event.getAction() == MotionEvent.ACTION_UP) {
 					tuodong.onUP(tuodongY);
-				} else if (event.getAction() == 2) {
+				} else if (event.getAction() == MotionEvent.ACTION_MOVE) {
 					tuodong.onMove(tuodongY);
 				}
 			}
 		}else {
 			int tuodongY = GameConfig.SH - (int) event.getY();
 			if (event.getPointerCount() == 0) {
-				if (event.getAction() == 0) {
+				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					tuodong2.onDown(tuodongY);
-				} else if (event.getAction() == 1) {
+				} else if (event.getAction() == MotionEvent.ACTION_UP) {
 					tuodong2.onUP(tuodongY);
-				} else if (event.getAction() == 2) {
+				} else if (event.getAction() == MotionEvent.ACTION_MOVE) {
 					tuodong2.onMove(tuodongY);
 				}
 			}

@@ -389,12 +389,12 @@ public class UI_luckyTree extends com.fentera.GameEngine.Module{
 
 	@Override
 	public void onTouchEvent(MotionEvent event) {
-		if (event.getAction() == 1&&tips01.isVisible()) {
+		if (event.getAction() == MotionEvent.ACTION_UP&&tips01.isVisible()) {
 			AudioUtil.PlaySound(AudioDef.Sound_click_ogg);
 			tips01.setVisible(false);
 		}else
 		{
-			if(event.getAction() == 1){
+			if(event.getAction() == MotionEvent.ACTION_UP){
 				// During tutorial 16, steps 8 to 10 each use up one tap, and that tap does not
 				// reach the UI.
 				if(Jiaoxue.instance().isbegin(16,7))

@@ -70,7 +70,7 @@ public class UI_materialDialog extends com.fentera.GameEngine.Module{
 		// the panel.
 		ui.onTouchEvent(event);
 		// 抬起时关闭面板
-		if(event.getAction()==1){
+		if(event.getAction()==MotionEvent.ACTION_UP){
 			GameManager.ChangeModule(null);
 		}
 	}

@@ -216,12 +216,12 @@ public class UI_package extends com.fentera.GameEngine.Module {
 	public void onTouchEvent(MotionEvent event) {
 		ui.onTouchEvent(event);
 		if(event.getPointerCount()==0){
-			if(event.getAction()==0){
+			if(event.getAction()==MotionEvent.ACTION_DOWN){
 				tuodong.onDown((int) event.getX());
-			}else if(event.getAction()==1){
+			}else if(event.getAction()==MotionEvent.ACTION_UP){
 				tuodong.onUP((int) event.getX());
 				setPage(tuodong.page);
-			}else if(event.getAction()==2){
+			}else if(event.getAction()==MotionEvent.ACTION_MOVE){
 				tuodong.onMove((int) event.getX());
 				// During a move, each item's pressed state is cleared once the pointer has moved
 				// far enough (see UI_packageItem.setPressing), so dragging does not count as a

@@ -72,7 +72,7 @@ public class UI_shop_AdvanceDialog extends com.fentera.GameEngine.Module {
 	public void onTouchEvent(MotionEvent event) {
 		ui.onTouchEvent(event);
 		// action 1: touch released
-		if(event.getAction()==1){
+		if(event.getAction()==MotionEvent.ACTION_UP){
 			GameManager.ChangeModule(null);
 		}
 	}

@@ -118,7 +118,7 @@ public class UI_showReward7 extends com.fentera.GameEngine.Module {
 	public void onTouchEvent(MotionEvent event) {
 		ui.onTouchEvent(event);
 		// action 1: touch released
-		if (event.getAction() == 1&&!Jiaoxue.instance().isjiaoxue()) {
+		if (event.getAction() == MotionEvent.ACTION_UP&&!Jiaoxue.instance().isjiaoxue()) {
 			AudioUtil.PlaySound(AudioDef.Sound_return_ogg);
 			// Set before closing so the daily reward screen knows it is being returned to.
 			UI_MRjiangli7.backToMRjiangli = true;

@@ -99,7 +99,7 @@ public class UI_showawardRenwu extends com.fentera.GameEngine.Module{
 	public void onTouchEvent(MotionEvent event) {
 		ui.onTouchEvent(event);
 		// action 1: touch released
-		if (!event.isUsed()&&event.getAction() == 1) {
+		if (!event.isUsed()&&event.getAction() == MotionEvent.ACTION_UP) {
 			AudioUtil.PlaySound(AudioDef.Sound_return_ogg);
 			GameManager.ChangeModule(null);
 		}

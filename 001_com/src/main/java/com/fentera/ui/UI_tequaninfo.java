@@ -197,11 +197,11 @@ public class UI_tequaninfo extends com.fentera.GameEngine.Module{
 		// the event by this point.
 		if(event.getPointerCount() == 0){
 			// 0 按下, 1 抬起, 2 移动
-			if (event.getAction() == 0) {
+			if (event.getAction() == MotionEvent.ACTION_DOWN) {
 				tuodong.onDown((int) event.getX());
-			} else if (event.getAction() == 1) {
+			} else if (event.getAction() == MotionEvent.ACTION_UP) {
 				tuodong.onUP((int) event.getX());
-			} else if (event.getAction() == 2) {
+			} else if (event.getAction() == MotionEvent.ACTION_MOVE) {
 				tuodong.onMove((int) event.getX());
 			}
 		}

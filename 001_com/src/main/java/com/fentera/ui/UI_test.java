@@ -310,17 +310,17 @@ public class UI_test extends com.fentera.GameEngine.Module{
 			// Only touches strictly between bottomY and topY are handled. Actions 0, 1 and 2 are
 			// down, up and move.
 			if(event.getY()>bottomY&&event.getY()<topY){
-				if(event.getAction()==0){//按下
+				if(event.getAction()==MotionEvent.ACTION_DOWN){//按下
 					x_down=event.getX();
 					y_down=event.getY();
 					tempx=x_down;					
 				}
-				if(event.getAction()==1){//抬起
+				if(event.getAction()==MotionEvent.ACTION_UP){//抬起
 					x_up=event.getX();
 					y_up=event.getY();
 					reset();
 				}
-				if(event.getAction()==2){//移动
+				if(event.getAction()==MotionEvent.ACTION_MOVE){//移动
 					x_move=event.getX();
 					y_move=event.getY();
 					if((x_move-x_down)>0){//右移出，左移进
@@ -400,11 +400,11 @@ public class UI_test extends com.fentera.GameEngine.Module{
 		// move.
 		ui.onTouchEvent(event);
 		int currentX = (int) event.getX();
-		if (event.getAction() == 0) {//按下
+		if (event.getAction() == MotionEvent.ACTION_DOWN) {//按下
 			tuodong.onDown(currentX);
-		} else if (event.getAction() == 1) {//抬起
+		} else if (event.getAction() == MotionEvent.ACTION_UP) {//抬起
 			tuodong.onUP(currentX);
-		} else if (event.getAction() == 2) {//移动
+		} else if (event.getAction() == MotionEvent.ACTION_MOVE) {//移动
 			tuodong.onMove(currentX);
 		}
 	}

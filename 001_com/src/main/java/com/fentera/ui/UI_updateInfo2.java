@@ -91,7 +91,7 @@ public class UI_updateInfo2 extends com.fentera.GameEngine.Module {
 	public void onTouchEvent(MotionEvent event) {
 		ui.onTouchEvent(event);
 		// any touch release closes the dialog
-		if (event.getAction() == 1) {
+		if (event.getAction() == MotionEvent.ACTION_UP) {
 			GameManager.ChangeModule(null);
 			if (!fanhui)
 				GameManager.forbidModule(new UI_MRjiangli7(0));

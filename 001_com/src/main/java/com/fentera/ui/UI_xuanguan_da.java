@@ -595,7 +595,7 @@ public class UI_xuanguan_da extends com.fentera.GameEngine.Module {
 			maplist.get(i).onTouchEvent(event);
 		}
 		// 抬起
-		if (event.getAction() == 1) {
+		if (event.getAction() == MotionEvent.ACTION_UP) {
 			CCButton Button = (CCButton) ui
 					.getComponent(UIStr.json_worldui01_button_start);
 			Jiaoxue.instance().next(

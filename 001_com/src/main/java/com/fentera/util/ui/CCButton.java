@@ -243,13 +243,13 @@ public class CCButton extends Component {
 
 					// Action 0 starts a press and remembers the event. Marking it used stops other
 					// components from handling the same touch.
-					if (event.getAction() == 0) {
+					if (event.getAction() == MotionEvent.ACTION_DOWN) {
 						setPressing(true);
 						downEvent = event;
 
 						if (isPressing())
 							event.setUsed(true);
-					} else if (event.getAction() == 1) {
+					} else if (event.getAction() == MotionEvent.ACTION_UP) {
 						if (isPressing())
 							event.setUsed(true);
 
@@ -260,7 +260,7 @@ public class CCButton extends Component {
 						// even if no press started on this button.
 						AudioUtil.PlaySound(sound);
 
-					}else if (event.getAction() == 2) {
+					}else if (event.getAction() == MotionEvent.ACTION_MOVE) {
 
 						if (isPressing())
 							event.setUsed(true);
@@ -270,7 +270,7 @@ public class CCButton extends Component {
 
 					// Outside the bounds, action 1 only clears the press state. No sound plays and
 					// the listener is told only when useOutSideEffect is set.
-					if (event.getAction() == 1) {//支持滑动穿透点击
+					if (event.getAction() == MotionEvent.ACTION_UP) {//支持滑动穿透点击
 
 						// contains(event) is false on entry to this branch unless the event was
 						// already used, so setUsed here applies only to used events inside the
@@ -285,7 +285,7 @@ public class CCButton extends Component {
 						downEvent = null;
 
 					}
-					else if (event.getAction() == 2) {//支持滑动穿透点击
+					else if (event.getAction() == MotionEvent.ACTION_MOVE) {//支持滑动穿透点击
 
 						if (isPressing() && contains(event))
 							event.setUsed(true);
