@@ -1,5 +1,6 @@
 package com.fentera.game;
 
+import com.badlogic.gdx.Input;
 import java.util.ArrayList;
 import java.util.HashSet;
 
@@ -866,7 +867,7 @@ public class GameBegin extends com.fentera.GameEngine.Module {
 	@Override
 	public boolean onKeyUp(int keyCode, SocoKeyEvent msg) {
 		// 返回键暂停
-		if (keyCode == 4 && !GameEnd && !Jiaoxue.instance().isjiaoxue()) {
+		if (keyCode == Input.Keys.BACK && !GameEnd && !Jiaoxue.instance().isjiaoxue()) {
 			AudioUtil.PlaySound(AudioDef.Sound_click_ogg);
 			GameManager.forbidModule(new UI_Pause());
 		}

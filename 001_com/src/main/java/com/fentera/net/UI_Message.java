@@ -1,5 +1,6 @@
 package com.fentera.net;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.net.NetErrorListener;
 import com.fentera.GameEngine.GameConfig;
@@ -108,7 +109,7 @@ public class UI_Message extends com.fentera.GameEngine.Module {
 	@Override
 	public boolean onKeyUp(int keyCode, SocoKeyEvent msg) {
 		// 4: back key
-		if (keyCode == 4) {
+		if (keyCode == Input.Keys.BACK) {
 			GameManager.ChangeModule(null);
 			if (listener != null) {
 				listener.confirm();

@@ -1,5 +1,6 @@
 package com.fentera.ui;
 
+import com.badlogic.gdx.Input;
 import com.fentera.GameEngine.GameManager;
 import com.fentera.GameEngine.MotionEvent;
 import com.fentera.key.SocoKeyEvent;
@@ -64,7 +65,7 @@ public class UI_COMINGSOON extends com.fentera.GameEngine.Module {
 	@Override
 	public boolean onKeyUp(int keyCode, SocoKeyEvent msg) {
 
-		if (keyCode == 4) { // 返回键
+		if (keyCode == Input.Keys.BACK) { // 返回键
 			// During the tutorial the back key leaves the prompt open.
 			if (!Jiaoxue.instance().isjiaoxue()) {
 				GameManager.ChangeModule(null);

@@ -1,5 +1,6 @@
 package com.fentera.ui;
 
+import com.badlogic.gdx.Input;
 import com.fentera.GameEngine.GameManager;
 import com.fentera.GameEngine.MotionEvent;
 import com.fentera.key.SocoKeyEvent;
@@ -59,7 +60,7 @@ public class UI_CheckNet extends com.fentera.GameEngine.Module {
 	@Override
 	public boolean onKeyUp(int keyCode, SocoKeyEvent msg) {
 
-		if (keyCode == 4) { // 返回键
+		if (keyCode == Input.Keys.BACK) { // 返回键
 			// During the tutorial the back key neither plays the sound nor closes the prompt.
 			if (!Jiaoxue.instance().isjiaoxue()) {
 				AudioUtil.PlaySound(AudioDef.Sound_return_ogg);

@@ -1,5 +1,6 @@
 package com.fentera.ui;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.fentera.GameEngine.GameManager;
 import com.fentera.GameEngine.MotionEvent;
@@ -232,7 +233,7 @@ public class UI_EquipMent extends  com.fentera.GameEngine.Module{
 	@Override
 	public boolean onKeyUp(int keyCode, SocoKeyEvent msg) {
 		// Back key (code 4) is ignored while the tutorial is active.
-		if(keyCode==4&&!Jiaoxue.instance().isjiaoxue()){
+		if(keyCode==Input.Keys.BACK&&!Jiaoxue.instance().isjiaoxue()){
 			// After a restart the module stack is reset to the world map instead of popping back
 			// to the previous module.
 			if(isRestart){

@@ -1,5 +1,6 @@
 package com.fentera.ui;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
@@ -733,7 +734,7 @@ public class UI_EquipMent_Player extends com.fentera.GameEngine.Module
 	public boolean onKeyUp(int keyCode, SocoKeyEvent msg)
 	{
 		// 4 is the back key
-		if (keyCode == 4)
+		if (keyCode == Input.Keys.BACK)
 		{
 			if (!Jiaoxue.instance().isjiaoxue())
 			{

@@ -1,5 +1,6 @@
 package com.fentera.ui;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.fentera.GameEngine.GameConfig;
@@ -1089,7 +1090,7 @@ public class UI_Farm extends com.fentera.GameEngine.Module {
 			rewardStone.onKeyUp(keyCode, msg);
 		}else if (!isLuckDraw) {
 			// 4：返回键
-			if (keyCode == 4 && !Jiaoxue.instance().isjiaoxue()) {
+			if (keyCode == Input.Keys.BACK && !Jiaoxue.instance().isjiaoxue()) {
 				if (isShopSeed) {
 					AudioUtil.PlaySound(AudioDef.Sound_return_ogg);
 					isShopSeed = false;

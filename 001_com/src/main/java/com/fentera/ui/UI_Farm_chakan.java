@@ -1,5 +1,6 @@
 package com.fentera.ui;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.fentera.GameEngine.GameConfig;
@@ -861,7 +862,7 @@ public class UI_Farm_chakan extends com.fentera.GameEngine.Module {
     @Override
     public boolean onKeyUp(int keyCode, SocoKeyEvent msg) {
         // 4 is the back key
-        if (keyCode == 4 && !Jiaoxue.instance().isjiaoxue()) {
+        if (keyCode == Input.Keys.BACK && !Jiaoxue.instance().isjiaoxue()) {
             AudioUtil.PlaySound(AudioDef.Sound_return_ogg);
             GameManager.ChangeModule(null);
         }

@@ -1,5 +1,6 @@
 package com.fentera.ui;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.fentera.GameEngine.GameConfig;
@@ -250,7 +251,7 @@ public class UI_Farm_sowseeds extends com.fentera.GameEngine.Module {
 	@Override
 	public boolean onKeyUp(int keyCode, SocoKeyEvent msg) {
 		//返回键
-		if (keyCode == 4) {
+		if (keyCode == Input.Keys.BACK) {
 			if(!Jiaoxue.instance().isjiaoxue())
 			{
 				AudioUtil.PlaySound(AudioDef.Sound_return_ogg);

@@ -1,5 +1,6 @@
 package com.fentera.ui;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.fentera.GameEngine.GameConfig;
@@ -68,7 +69,7 @@ public class UI_GameInfo extends com.fentera.GameEngine.Module {
 	@Override
 	public boolean onKeyUp(int keyCode, SocoKeyEvent msg)
 	{
-		if(keyCode == 4 && !Jiaoxue.instance().isjiaoxue())
+		if(keyCode == Input.Keys.BACK && !Jiaoxue.instance().isjiaoxue())
 		{
 			
 			GameManager.forbidModule(null);

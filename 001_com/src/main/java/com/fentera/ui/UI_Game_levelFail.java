@@ -1,5 +1,6 @@
 package com.fentera.ui;
 
+import com.badlogic.gdx.Input;
 import com.fentera.GameEngine.GameManager;
 import com.fentera.GameEngine.MotionEvent;
 import com.fentera.key.SocoKeyEvent;
@@ -46,7 +47,7 @@ public class UI_Game_levelFail extends com.fentera.GameEngine.Module {
 	@Override
 	public boolean onKeyUp(int keyCode, SocoKeyEvent msg) {
 		
-		if(keyCode == 4 && !Jiaoxue.instance().isjiaoxue()){
+		if(keyCode == Input.Keys.BACK && !Jiaoxue.instance().isjiaoxue()){
 			GameManager.ChangeModule(null);
 		}
 		return false;

@@ -1,5 +1,6 @@
 package com.fentera.ui;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.renvatec.request.V3TianTiScoreReq;
 import com.fentera.GameEngine.GameConfig;
@@ -782,7 +783,7 @@ public class UI_Game_levelSuccess extends com.fentera.GameEngine.Module {
 
     @Override
     public boolean onKeyUp(int keyCode, SocoKeyEvent msg) {
-        if (keyCode == 4) {
+        if (keyCode == Input.Keys.BACK) {
             Jiaoxue.instance().isjiaoxue();
         }
         return false;

@@ -1,5 +1,6 @@
 package com.fentera.ui;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.net.NetDelegate;
 import com.net.Request;
@@ -131,7 +132,7 @@ public class UI_HongBao extends  com.fentera.GameEngine.Module{
 	}
 	@Override
 	public boolean onKeyUp(int keyCode, SocoKeyEvent msg) {
-		if(keyCode==4&&!Jiaoxue.instance().isjiaoxue()){
+		if(keyCode==Input.Keys.BACK&&!Jiaoxue.instance().isjiaoxue()){
 			GameManager.forbidModule(null);
 		}
 		return false;

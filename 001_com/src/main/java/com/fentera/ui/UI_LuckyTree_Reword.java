@@ -1,5 +1,6 @@
 package com.fentera.ui;
 
+import com.badlogic.gdx.Input;
 import com.fentera.GameEngine.GameManager;
 import com.fentera.GameEngine.Module;
 import com.fentera.GameEngine.MotionEvent;
@@ -94,7 +95,7 @@ public class UI_LuckyTree_Reword extends Module {
 	}
 	@Override
 	public boolean onKeyUp(int keyCode, SocoKeyEvent msg) {
-		if (keyCode == 4) {
+		if (keyCode == Input.Keys.BACK) {
 			// The back key is ignored while a tutorial is running.
 			if (!Jiaoxue.instance().isjiaoxue()) {
 

@@ -1,5 +1,6 @@
 package com.fentera.ui;
 
+import com.badlogic.gdx.Input;
 import com.fentera.GameEngine.GameManager;
 import com.fentera.GameEngine.MotionEvent;
 import com.fentera.key.SocoKeyEvent;
@@ -445,7 +446,7 @@ public class UI_MRjiangli extends com.fentera.GameEngine.Module
 	public boolean onKeyUp(int keyCode, SocoKeyEvent event)
 	{
 		// 返回键
-		if (keyCode == 4)
+		if (keyCode == Input.Keys.BACK)
 		{
 			AudioUtil.PlaySound(AudioDef.Sound_return_ogg);
 

@@ -1,5 +1,6 @@
 package com.fentera.ui;
 
+import com.badlogic.gdx.Input;
 import com.fentera.GameEngine.GameManager;
 import com.fentera.GameEngine.MotionEvent;
 import com.fentera.game.GameBegin;
@@ -56,7 +57,7 @@ public class UI_Quit extends com.fentera.GameEngine.Module {
 
     @Override
     public boolean onKeyUp(int keyCode, SocoKeyEvent msg) {
-        if (keyCode == 4 && !Jiaoxue.instance().isjiaoxue()) {
+        if (keyCode == Input.Keys.BACK && !Jiaoxue.instance().isjiaoxue()) {
             AudioUtil.PlaySound(AudioDef.Sound_click_ogg);
             GameManager.ChangeModule(null);
         }

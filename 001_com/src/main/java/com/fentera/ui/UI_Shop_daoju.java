@@ -1,5 +1,6 @@
 package com.fentera.ui;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.fentera.GameEngine.GameConfig;
@@ -1467,7 +1468,7 @@ public class UI_Shop_daoju extends com.fentera.GameEngine.Module
 	public boolean onKeyUp(int keyCode, SocoKeyEvent msg)
 	{
 		// 4: 返回键
-		if (keyCode == 4 && !Jiaoxue.instance().isjiaoxue())
+		if (keyCode == Input.Keys.BACK && !Jiaoxue.instance().isjiaoxue())
 		{
 			AudioUtil.PlaySound(AudioDef.Sound_return_ogg);			
 			GameManager.ChangeModule(null);

@@ -1,5 +1,6 @@
 package com.fentera.ui;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.fentera.GameEngine.GameConfig;
 import com.fentera.GameEngine.GameManager;
@@ -46,7 +47,7 @@ public class UI_Tianti_gift extends com.fentera.GameEngine.Module{
 
 	@Override
 	public boolean onKeyUp(int keyCode, SocoKeyEvent msg) {
-		if (keyCode == 4&&!Jiaoxue.instance().isjiaoxue()) {
+		if (keyCode == Input.Keys.BACK&&!Jiaoxue.instance().isjiaoxue()) {
 			// Key code 4 closes the popup, but not during the tutorial.
 			GameManager.forbidModule(null);
 	 	}

@@ -1,5 +1,6 @@
 package com.fentera.ui;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.net.NetDelegate;
 import com.net.Request;
@@ -188,7 +189,7 @@ public class UI_Tianti_rank01 extends com.fentera.GameEngine.Module {
 
 	@Override
 	public boolean onKeyUp(int keyCode, SocoKeyEvent msg) {
-		if (keyCode == 4) {
+		if (keyCode == Input.Keys.BACK) {
 			if (!Jiaoxue.instance().isjiaoxue()) {
 				GameManager.forbidModule(null);
 			}

@@ -1,5 +1,6 @@
 package com.fentera.ui;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.fentera.GameEngine.GameConfig;
 import com.fentera.GameEngine.GameManager;
@@ -179,7 +180,7 @@ public class UI_Title extends com.fentera.GameEngine.Module {
 
 	@Override
 	public boolean onKeyUp(int keyCode, SocoKeyEvent msg) {
-		if (keyCode == 4) {
+		if (keyCode == Input.Keys.BACK) {
 			if (!spine.getCurrentActionName().equals(
 					SpineDef.cover_event1)) {
 				AudioUtil.PlaySound(AudioDef.Sound_click_ogg);

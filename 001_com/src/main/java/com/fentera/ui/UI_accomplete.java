@@ -1,5 +1,6 @@
 package com.fentera.ui;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.fentera.GameEngine.GameConfig;
@@ -226,7 +227,7 @@ public class UI_accomplete extends com.fentera.GameEngine.Module {
 	@Override
 	public boolean onKeyUp(int keyCode, SocoKeyEvent msg) {
 		// Key code 4 is treated as back; it is ignored while the tutorial is running.
-		if (keyCode == 4 && !Jiaoxue.instance().isjiaoxue()) {
+		if (keyCode == Input.Keys.BACK && !Jiaoxue.instance().isjiaoxue()) {
 			AudioUtil.PlaySound(AudioDef.Sound_click_ogg);
 							GameManager.ChangeModule(null);
 			

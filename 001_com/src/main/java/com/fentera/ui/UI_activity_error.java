@@ -1,5 +1,6 @@
 package com.fentera.ui;
 
+import com.badlogic.gdx.Input;
 import com.fentera.GameEngine.GameManager;
 import com.fentera.GameEngine.MotionEvent;
 import com.fentera.key.SocoKeyEvent;
@@ -49,7 +50,7 @@ public class UI_activity_error extends com.fentera.GameEngine.Module {
 	@Override
 	public boolean onKeyUp(int keyCode, SocoKeyEvent msg) {
 		// Back closes this screen, except while the tutorial is running.
-		if (keyCode == 4 && !Jiaoxue.instance().isjiaoxue()) {
+		if (keyCode == Input.Keys.BACK && !Jiaoxue.instance().isjiaoxue()) {
 			AudioUtil.PlaySound(AudioDef.Sound_return_ogg);
 			GameManager.ChangeModule(null);
 		}

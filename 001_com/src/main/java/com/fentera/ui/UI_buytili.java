@@ -1,5 +1,6 @@
 package com.fentera.ui;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.fentera.GameEngine.GameConfig;
 import com.fentera.GameEngine.GameManager;
@@ -56,7 +57,7 @@ public class UI_buytili extends com.fentera.GameEngine.Module {
 
 	public boolean onKeyUp(int keyCode, SocoKeyEvent msg) {
 		// Key code 4 is treated as back. It only closes the dialog when no tutorial is running.
-		if (keyCode == 4) {
+		if (keyCode == Input.Keys.BACK) {
 			
 			if (!Jiaoxue.instance().isjiaoxue()) {
 				AudioUtil.PlaySound(AudioDef.Sound_return_ogg);

@@ -1,5 +1,6 @@
 package com.fentera.ui;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.Texture;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.fentera.GameEngine.GameConfig;
@@ -143,7 +144,7 @@ public class UI_dazheMenu extends com.fentera.GameEngine.Module {
 	}
 	@Override
 	public boolean onKeyUp(int keyCode, SocoKeyEvent msg) {
-		if(keyCode==4){
+		if(keyCode==Input.Keys.BACK){
 			if(!Jiaoxue.instance().isjiaoxue()){
 				GameManager.ChangeModule(null);
 			}

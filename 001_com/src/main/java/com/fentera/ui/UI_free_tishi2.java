@@ -1,5 +1,6 @@
 package com.fentera.ui;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.fentera.GameEngine.GameConfig;
 import com.fentera.GameEngine.GameManager;
@@ -94,7 +95,7 @@ public class UI_free_tishi2 extends com.fentera.GameEngine.Module{
 	}
     @Override
 	public boolean onKeyUp(int keyCode, SocoKeyEvent msg) {
-		if(keyCode == 4) {
+		if(keyCode == Input.Keys.BACK) {
 			if(!Jiaoxue.instance().isjiaoxue()){
 			    AudioUtil.PlaySound(AudioDef.Sound_return_ogg);
 			    GameManager.ChangeModule(null);

@@ -1,5 +1,6 @@
 package com.fentera.ui;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.fentera.GameEngine.GameConfig;
@@ -285,7 +286,7 @@ public class UI_illustration extends com.fentera.GameEngine.Module {
 	
 	@Override
 	public boolean onKeyUp(int keyCode, SocoKeyEvent msg) {
-		if(keyCode == 4&&!Jiaoxue.instance().isjiaoxue()){//返回键
+		if(keyCode == Input.Keys.BACK&&!Jiaoxue.instance().isjiaoxue()){//返回键
 			AudioUtil.PlaySound(AudioDef.Sound_return_ogg);
 			GameManager.ChangeModule(null);
 			ad5.reset();

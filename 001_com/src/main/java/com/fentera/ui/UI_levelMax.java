@@ -1,5 +1,6 @@
 package com.fentera.ui;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.fentera.GameEngine.GameConfig;
 import com.fentera.GameEngine.GameManager;
@@ -136,7 +137,7 @@ public class UI_levelMax extends com.fentera.GameEngine.Module {
 	public boolean onKeyUp(int keyCode, SocoKeyEvent msg) {
 		// Key code 4 is the back key; it is ignored while a tutorial is running so the guided flow
 		// cannot be left.
-		if (keyCode == 4) {
+		if (keyCode == Input.Keys.BACK) {
 			if(!Jiaoxue.instance().isjiaoxue()){
 				AudioUtil.PlaySound(AudioDef.Sound_return_ogg);
 				GameManager.ChangeModule(null);

@@ -1,5 +1,6 @@
 package com.fentera.ui;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.fentera.GameEngine.GameConfig;
@@ -275,7 +276,7 @@ public class UI_lost extends com.fentera.GameEngine.Module {
 	@Override
 	public boolean onKeyUp(int keyCode, SocoKeyEvent msg) {
 		// The back key runs only the tutorial check here and never leaves the screen.
-		if (keyCode == 4) {
+		if (keyCode == Input.Keys.BACK) {
 			Jiaoxue.instance().isjiaoxue();
 		}
 		return false;

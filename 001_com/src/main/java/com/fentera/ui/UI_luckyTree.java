@@ -1,5 +1,6 @@
 package com.fentera.ui;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.fentera.GameEngine.GameConfig;
@@ -380,7 +381,7 @@ public class UI_luckyTree extends com.fentera.GameEngine.Module{
 	@Override
 	public boolean onKeyUp(int keyCode, SocoKeyEvent event) {
 		// 4 is the back key
-		if (keyCode == 4 && !Jiaoxue.instance().isjiaoxue()) {
+		if (keyCode == Input.Keys.BACK && !Jiaoxue.instance().isjiaoxue()) {
 			GameManager.ChangeModule(null);
 			AudioUtil.PlaySound(AudioDef.Sound_click_ogg);
 		}

@@ -1,5 +1,6 @@
 package com.fentera.ui;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.g2d.ParticleEffect;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.fentera.GameEngine.GameConfig;
@@ -317,7 +318,7 @@ public class UI_pet1 extends com.fentera.GameEngine.Module{
 	public boolean onKeyUp(int keyCode, SocoKeyEvent msg) {
 		if(!is_wait){
 			ad5.reset();
-			if(keyCode==4){
+			if(keyCode==Input.Keys.BACK){
 				AudioUtil.PlaySound(AudioDef.Sound_return_ogg);
 				GameManager.ResetToRunModule(new WorldMap(GameData.getWorldMapId(GameData.guanka)));
 			}

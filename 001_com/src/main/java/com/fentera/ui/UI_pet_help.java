@@ -1,5 +1,6 @@
 package com.fentera.ui;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas.AtlasRegion;
 import com.fentera.GameEngine.GameConfig;
 import com.fentera.GameEngine.GameManager;
@@ -82,7 +83,7 @@ public class UI_pet_help extends Module {
 	@Override
 	public boolean onKeyUp(int keyCode, SocoKeyEvent msg) {
 		// 返回键
-		if(keyCode == 4){
+		if(keyCode == Input.Keys.BACK){
 			AudioUtil.PlaySound(AudioDef.Sound_return_ogg);
 			GameManager.ChangeModule(null);
 		}

@@ -1,5 +1,6 @@
 package com.fentera.ui;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.fentera.GameEngine.GameConfig;
 import com.fentera.GameEngine.GameManager;
@@ -227,7 +228,7 @@ public class UI_saodang extends com.fentera.GameEngine.Module {
 	@Override
 	public boolean onKeyUp(int keyCode, SocoKeyEvent msg) {
 		/* 按返回键关闭界面 */
-		if (keyCode == 4 && !Jiaoxue.instance().isjiaoxue()) {
+		if (keyCode == Input.Keys.BACK && !Jiaoxue.instance().isjiaoxue()) {
 			AudioUtil.PlaySound(AudioDef.Sound_return_ogg);
 			GameManager.ChangeModule(null);
 		}

@@ -1,6 +1,7 @@
 package com.fentera.ui;
 
 import com.badlogic.gdx.Gdx;
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.fentera.GameEngine.GameConfig;
 import com.fentera.GameEngine.MotionEvent;
@@ -187,7 +188,7 @@ public class UI_test extends com.fentera.GameEngine.Module{
 	 * */
 	@Override
 	public boolean onKeyUp(int keyCode, SocoKeyEvent msg) {
-		if (keyCode == 4) {//返回键
+		if (keyCode == Input.Keys.BACK) {//返回键
 			Jiaoxue.instance().isjiaoxue();
 		}
 		return false;

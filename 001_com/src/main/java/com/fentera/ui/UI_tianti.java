@@ -1,5 +1,6 @@
 package com.fentera.ui;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.fentera.GameEngine.GameConfig;
 import com.fentera.GameEngine.GameManager;
@@ -190,7 +191,7 @@ public class UI_tianti extends com.fentera.GameEngine.Module {
 
 	@Override
 	public boolean onKeyUp(int keyCode, SocoKeyEvent msg) {
-		if (keyCode == 4) {//返回键
+		if (keyCode == Input.Keys.BACK) {//返回键
 			if (!Jiaoxue.instance().isjiaoxue()) {
 				GameManager.forbidModule(null);
 			}

@@ -1,5 +1,6 @@
 package com.fentera.ui;
 
+import com.badlogic.gdx.Input;
 import com.fentera.GameEngine.MotionEvent;
 import com.fentera.key.SocoKeyEvent;
 import com.fentera.resource.AudioDef;
@@ -49,7 +50,7 @@ public class UI_tujian extends com.fentera.GameEngine.Module {
 	public boolean onKeyUp(int keyCode,SocoKeyEvent msg) 
 	{
 		// The back key is caught but does nothing, so this screen cannot be left with it.
-		if (keyCode == 4 && Jiaoxue.instance().isjiaoxue()==false) 
+		if (keyCode == Input.Keys.BACK && Jiaoxue.instance().isjiaoxue()==false) 
 		{
 		}
 		return false;

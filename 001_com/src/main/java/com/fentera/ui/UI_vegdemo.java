@@ -1,5 +1,6 @@
 package com.fentera.ui;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.Color;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.fentera.GameEngine.GameConfig;
@@ -137,7 +138,7 @@ public class UI_vegdemo extends com.fentera.GameEngine.Module {
 	@Override
 	public boolean onKeyUp(int keyCode, SocoKeyEvent msg) {
 		// back key
-		if (keyCode == 4) {
+		if (keyCode == Input.Keys.BACK) {
 			if (!Jiaoxue.instance().isjiaoxue()) {
 				AudioUtil.PlaySound(AudioDef.Sound_return_ogg);
 				GameManager.ChangeModule(null);

@@ -1,5 +1,6 @@
 package com.fentera.ui;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.fentera.GameEngine.GameManager;
 import com.fentera.GameEngine.MotionEvent;
@@ -66,7 +67,7 @@ public class UI_worldLock extends com.fentera.GameEngine.Module {
 	@Override
 	public boolean onKeyUp(int keyCode, SocoKeyEvent msg) {
 		// back key
-		if (keyCode == 4) {
+		if (keyCode == Input.Keys.BACK) {
 			if (!Jiaoxue.instance().isjiaoxue()) {
 				GameManager.forbidModule(null);
 			}

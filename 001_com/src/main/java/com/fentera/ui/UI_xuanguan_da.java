@@ -1,5 +1,6 @@
 package com.fentera.ui;
 
+import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.net.NetDelegate;
 import com.net.Request;
@@ -561,7 +562,7 @@ public class UI_xuanguan_da extends com.fentera.GameEngine.Module {
 	@Override
 	public boolean onKeyUp(int keyCode, SocoKeyEvent msg) {
 		// 返回键
-		if (keyCode == 4) {
+		if (keyCode == Input.Keys.BACK) {
 			if (!Jiaoxue.instance().isjiaoxue()) {
 				AudioUtil.PlaySound(AudioDef.Sound_click_ogg);
 				if(Platform.platform.isChannelExit()){

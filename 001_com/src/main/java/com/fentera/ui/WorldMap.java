@@ -1,5 +1,6 @@
 package com.fentera.ui;
 
+import com.badlogic.gdx.Input;
 import com.fentera.GameEngine.GameConfig;
 import com.fentera.GameEngine.GameManager;
 import com.fentera.GameEngine.MotionEvent;
@@ -211,7 +212,7 @@ public class WorldMap extends com.fentera.GameEngine.Module {
 	@Override
 	public boolean onKeyUp(int keyCode, SocoKeyEvent msg) {
 		// 返回键: back to the world select
-		if (keyCode == 4 && !Jiaoxue.instance().isjiaoxue()) {
+		if (keyCode == Input.Keys.BACK && !Jiaoxue.instance().isjiaoxue()) {
 			GameManager.ResetToRunModule(new UI_xuanguan_da());
 		}
 		return false;
