@@ -43,7 +43,8 @@ public class Library2 {
 	// 相差的天数
 	public static long daysBetween(Calendar startDate, Calendar endDate) {
 		if (startDate != null) {
-			// Steps a clone one day at a time so the caller's start Calendar is not changed.
+			// Steps a clone, set to the end's time of day, one day at a time so the caller's start
+			// Calendar is not changed; the steps count the dates between the two.
 			Calendar date = (Calendar) startDate.clone();
 			date.set(Calendar.HOUR_OF_DAY, endDate.get(Calendar.HOUR_OF_DAY));
 			date.set(Calendar.MINUTE, endDate.get(Calendar.MINUTE));
@@ -53,20 +54,6 @@ public class Library2 {
 			while (date.before(endDate)) {
 				date.add(Calendar.DAY_OF_MONTH, 1);
 				daysBetween++;
-			}
-			int mDay1 = startDate.get(Calendar.DAY_OF_MONTH);
-			int mDay2 = endDate.get(Calendar.DAY_OF_MONTH);
-			// One step with the same day of month means both times fall on the same date, counted
-			// as 0 days.
-			if(daysBetween == 1 && mDay1 == mDay2){
-				//当天时间判段
-				return 0;
-			}
-			// Within the same month and year, when the end's day of month is larger, the plain
-			// day-of-month difference overrides the stepped count.
-			if(mDay2 > mDay1 && startDate.get(Calendar.YEAR) == endDate.get(Calendar.YEAR)
-					&& startDate.get(Calendar.MONTH) == endDate.get(Calendar.MONTH)){
-				daysBetween = mDay2 - mDay1;
 			}
 			return daysBetween;
 		}
