@@ -38,15 +38,9 @@ public class SpineData {
 			public void run() {
 				String[] jsons = GameConfig.spinePreLoadJson;
 				for (int i = 0; i < jsons.length; i++) {
-					FileHandle file = ResourceManager.getFile(jsons[i]);
 					// Keyed by file.name(), so two paths with the same file name share one parsed
 					// tree.
-					synchronized (jsonValues) {
-						if (!jsonValues.containsKey(file.name())) {
-							JsonValue root = new JsonReader().parse(file);
-							jsonValues.put(file.name(), root);
-						}
-					}
+					getJsonValue(ResourceManager.getFile(jsons[i]));
 				}
 			}
 		});
