@@ -77,6 +77,7 @@ public class UI_EquipMent_Item extends com.fentera.GameEngine.Module{
 	    ResourceManager.addSound(AudioDef.Sound_return_ogg);
 	    ResourceManager.addSound(AudioDef.Sound_equicp_ogg);	    
 	    ResourceManager.addSound(AudioDef.Sound_click_ogg);	    
+        ui = Component.load(ResourceManager.getFile("uijson/select02.json"));
         ui.loadAllTextureAtlas(false);
         ResourceManager.addParticle(ParticleDef.particle_SL_CombatChoice_00_p);
 	}

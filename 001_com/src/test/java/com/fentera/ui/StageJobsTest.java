@@ -14,6 +14,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.badlogic.gdx.Gdx;
 import com.fentera.GameEngine.GameConfig;
+import com.fentera.GameEngine.GameManager;
 import com.fentera.GameEngine.Module;
 import com.fentera.game.Effect;
 import com.fentera.game.GameBegin;
@@ -161,6 +162,21 @@ public class StageJobsTest extends GameTestBase {
 		waitFor(UI_EquipMent_Player.class);
 		tap("button_farm03_0");
 		assertArrayEquals(new int[] { -1, 0, -1 }, GameData.player);
+	}
+
+	@Test
+	public void theItemPickerEquipsTheCentredItemAndClosesOnBack() throws Exception {
+		toMap();
+		Module map = top();
+		GameData.item = new int[] { -1, -1 };
+		GameData.GameItemNum[1][1] = "3";
+		GameManager.ChangeModule(new UI_EquipMent_Item());
+		waitFor(UI_EquipMent_Item.class);
+		tap("Button_equipprop");// 居中的第2样
+		assertEquals(1, GameData.item[0]);
+		back();
+		waitFor(WorldMap.class);
+		assertSame(map, top());
 	}
 
 	@Test
