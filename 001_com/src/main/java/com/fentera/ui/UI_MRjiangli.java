@@ -969,9 +969,8 @@ public class UI_MRjiangli extends com.fentera.GameEngine.Module
 			btnH.setVisible(false);
 		} else
 		{
-			// Without a platform price the label shows rmbNum × 100, for example 1 becomes 100.
-			// This text does not depend on the fixed 10 gems actually charged.
-			rmb1.setNumber((int) (100 * rmbNum) + "");
+			// Without a platform price the label shows the flat 10 gems a make-up costs.
+			rmb1.setNumber(10 + "");
 			CCButton btnH = (CCButton) ui.getComponent("button_buqianrmb");
 			btnH.setVisible(false);
 		}

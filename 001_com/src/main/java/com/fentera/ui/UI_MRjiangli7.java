@@ -496,8 +496,8 @@ public class UI_MRjiangli7 extends com.fentera.GameEngine.Module{
 			}
 			btnBuqian.setVisible(false);
 		}else{
-			// On the gem path the label shows price*100, so 0.1 shows 10.
-			rmb1.setNumber(""+(int)(price*100));
+			// On the gem path the label shows the 10 gems a make-up costs at every tier.
+			rmb1.setNumber("10");
 			btnBuqianRmb.setVisible(false);
 		}
 	}
