@@ -4,6 +4,7 @@ import com.badlogic.gdx.Gdx;
 import com.badlogic.gdx.Input;
 import com.badlogic.gdx.graphics.g2d.TextureAtlas;
 import com.fentera.GameEngine.GameConfig;
+import com.fentera.GameEngine.GameManager;
 import com.fentera.GameEngine.MotionEvent;
 import com.fentera.key.SocoKeyEvent;
 import com.fentera.resource.AudioDef;
@@ -188,8 +189,8 @@ public class UI_test extends com.fentera.GameEngine.Module{
 	 * */
 	@Override
 	public boolean onKeyUp(int keyCode, SocoKeyEvent msg) {
-		if (keyCode == Input.Keys.BACK) {//返回键
-			Jiaoxue.instance().isjiaoxue();
+		if (keyCode == Input.Keys.BACK && !Jiaoxue.instance().isjiaoxue()) {//返回键
+			GameManager.ChangeModule(null);
 		}
 		return false;
 

@@ -8,6 +8,7 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
+import com.fentera.GameEngine.GameManager;
 import com.fentera.game.GameBegin;
 import com.fentera.game.scenedata.SceneData;
 import com.fentera.resource.SpineDef;
@@ -278,6 +279,10 @@ public class DailyJobsTest extends GameTestBase {
 		back();
 		until(UI_Quit.class);
 		tap("button_no01");
+		until(UI_xuanguan_da.class);
+		GameManager.ChangeModule(new UI_test());
+		until(UI_test.class);
+		back();
 		until(UI_xuanguan_da.class);
 	}
 
